@@ -152,7 +152,7 @@ public class RetrofitClient {
      */
     public static <R> Observable<R> request(Observable<?> originalObservable, LifecycleModel<?> lifecycleService){
         BodyRequest<R> bodyRequest = new BodyRequest<>();
-        ServerResultFunction<Object, R> function = new ServerResultFunction<Object, R>(){};
+        ServerResultFunction<R, Object> function = new ServerResultFunction<R, Object>(){};
         return originalObservable.map(function)
                 .compose(RxHelper.<R>lifecycle(lifecycleService))
                 .onErrorResumeNext(new HttpResultFunction<R>(null){})

@@ -153,6 +153,12 @@ public class ItemChatWechatCardMsgBindingImpl extends ItemChatWechatCardMsgBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // This layout declares no variables.
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared before binding, so a change that arrives during the pass sets them

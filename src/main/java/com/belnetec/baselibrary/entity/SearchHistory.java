@@ -1,0 +1,61 @@
+package com.belnetec.baselibrary.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * 搜索记录
+ */
+public class SearchHistory implements Serializable {
+    private Long id;
+
+    @SerializedName("user_id")
+    private String userId;
+
+    private String content;
+
+    private long time;
+
+    public SearchHistory() {
+    }
+
+    public SearchHistory(Long id, String userId, String content, long time) {
+        this.id = id;
+        this.userId = userId;
+        this.content = content;
+        this.time = time;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
+}

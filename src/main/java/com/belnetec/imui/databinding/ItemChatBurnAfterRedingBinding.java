@@ -1,0 +1,56 @@
+package com.belnetec.imui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belnetec.imui.R;
+
+/**
+ * Binding for R.layout.item_chat_burn_after_reding. Each view with an id is a final, non-null field.
+ */
+public abstract class ItemChatBurnAfterRedingBinding extends ViewDataBinding {
+  protected ItemChatBurnAfterRedingBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemChatBurnAfterRedingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemChatBurnAfterRedingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemChatBurnAfterRedingBinding>inflateInternal(inflater, R.layout.item_chat_burn_after_reding, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemChatBurnAfterRedingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemChatBurnAfterRedingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemChatBurnAfterRedingBinding>inflateInternal(inflater, R.layout.item_chat_burn_after_reding, null, false, component);
+  }
+
+  public static ItemChatBurnAfterRedingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemChatBurnAfterRedingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemChatBurnAfterRedingBinding)bind(component, view, R.layout.item_chat_burn_after_reding);
+  }
+}

@@ -1,0 +1,55 @@
+package com.belnetec.imui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belnetec.imui.R;
+
+/**
+ * Binding for R.layout.menu_message. Each view with an id is a final, non-null field.
+ */
+public abstract class MenuMessageBinding extends ViewDataBinding {
+  protected MenuMessageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static MenuMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MenuMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MenuMessageBinding>inflateInternal(inflater, R.layout.menu_message, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MenuMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MenuMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<MenuMessageBinding>inflateInternal(inflater, R.layout.menu_message, null, false, component);
+  }
+
+  public static MenuMessageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MenuMessageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MenuMessageBinding)bind(component, view, R.layout.menu_message);
+  }
+}

@@ -1,0 +1,140 @@
+package com.belnetec.underthemoon;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belnetec.common.repository.ApiManager;
+import com.belnetec.common.utils.UrlUtil;
+import com.belnetec.devpkg.app.AppConfigure;
+import com.belnetec.devpkg.utils.AppManager;
+import com.belnetec.devpkg.utils.LogUtil;
+import com.belnetec.devpkg.utils.SpUtils;
+import com.belnetec.httputil.RetrofitClient;
+import com.belnetec.httputil.config.OkHttpConfig;
+import com.belnetec.imlib.IMManager;
+import com.belnetec.location.LocationManager;
+import com.belnetec.underthemoon.utils.ImManagerUtils;
+import com.belnetec.underthemoon.utils.LiveHeaderInterceptor;
+
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Start-up steps of the application, called in order from Week8Application.onCreate; the SDKs that
+ * need the user's consent start in initOtherPartySDK, at start-up once consent is stored, or from
+ * the protocol dialog when the user agrees.
+ */
+public class AppInitManager {
+
+    private static final String TAG = "AppInitManager";
+
+    /**
+     * App id of the IM service the app logs in to.
+     */
+    private static final int IM_SDK_APP_ID = 0;
+
+    /**
+     * 0: Tencent location.
+     */
+    private static final int LOCATION_TYPE = 0;
+
+    /**
+     * 初始化Retrofit: every service is made on the host from the settings (UrlUtil.getHost()),
+     * and every request carries the app headers.
+     */
+    public static void initRetrofit(Application application) {
+        OkHttpConfig.getInstance().addInterceptor(new LiveHeaderInterceptor());
+        RetrofitClient.getInstance().init(application).config().baseUrl(UrlUtil.getHost());
+    }
+
+    /**
+     * 初始化socket: the socket is opened by ImManagerUtils when the IM login succeeds and closed at
+     * logout, so creating it here registers those listeners.
+     */
+    public static void initWebSocket(Application application) {
+        ImManagerUtils.getInstance();
+    }
+
+    /**
+     * 初始化IM
+     */
+    public static void initIm(Application application) {
+        boolean init = IMManager.getInstance().initSDK(application, IM_SDK_APP_ID, null);
+        LogUtil.d(TAG, "IM init " + init);
+    }
+
+    /**
+     * Restores the stored privacy consent, starts the SDKs that need it, and refreshes the client
+     * config (ApiManager.getAppConfig stores it); a failed refresh keeps the stored config.
+     */
+    @SuppressWarnings("CheckResult")
+    public static void initAppConfig(Application application) {
+        boolean consent = SpUtils.getPreferences().getBoolean("protocol", false);
+        if (consent) {
+            AppConfigure.setUserAgreePrivacy(true);
+            initOtherPartySDK(application);
+        }
+        ApiManager.getAppConfig()
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> LogUtil.d(TAG, "app config loaded"),
+                        throwable -> LogUtil.e(TAG, "app config failed: " + throwable.getMessage()));
+    }
+
+    /**
+     * SDKs that may start only after the user accepted the privacy protocol: location.
+     */
+    public static void initOtherPartySDK(Context context) {
+        LocationManager.setUserAgreePrivacy(true);
+        LocationManager.getInstance().init(context.getApplicationContext(), LOCATION_TYPE);
+    }
+
+    /**
+     * Keeps AppManager's activity stack and foreground state in step with the activities.
+     */
+    public static void registerActivityLifecycleCallbacks(Application application) {
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            private int startedCount;
+
+            @Override
+            public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+                AppManager.getInstance().addActivity(activity);
+            }
+
+            @Override
+            public void onActivityStarted(@NonNull Activity activity) {
+                startedCount++;
+                AppManager.getInstance().setForeground(true);
+            }
+
+            @Override
+            public void onActivityResumed(@NonNull Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(@NonNull Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(@NonNull Activity activity) {
+                startedCount--;
+                if (startedCount <= 0) {
+                    startedCount = 0;
+                    AppManager.getInstance().setForeground(false);
+                }
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(@NonNull Activity activity) {
+                AppManager.getInstance().removeActivity(activity);
+            }
+        });
+    }
+}

@@ -1,0 +1,56 @@
+package com.belnetec.underthemoon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belnetec.underthemoon.R;
+
+/**
+ * Binding for R.layout.dialog_fragment_common_shortcuts. Each view with an id is a final, non-null field.
+ */
+public abstract class DialogFragmentCommonShortcutsBinding extends ViewDataBinding {
+  protected DialogFragmentCommonShortcutsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogFragmentCommonShortcutsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogFragmentCommonShortcutsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogFragmentCommonShortcutsBinding>inflateInternal(inflater, R.layout.dialog_fragment_common_shortcuts, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogFragmentCommonShortcutsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogFragmentCommonShortcutsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogFragmentCommonShortcutsBinding>inflateInternal(inflater, R.layout.dialog_fragment_common_shortcuts, null, false, component);
+  }
+
+  public static DialogFragmentCommonShortcutsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogFragmentCommonShortcutsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogFragmentCommonShortcutsBinding)bind(component, view, R.layout.dialog_fragment_common_shortcuts);
+  }
+}

@@ -1,0 +1,55 @@
+package com.belnetec.underthemoon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belnetec.underthemoon.R;
+
+/**
+ * Binding for R.layout.item_poster_tips. Each view with an id is a final, non-null field.
+ */
+public abstract class ItemPosterTipsBinding extends ViewDataBinding {
+  protected ItemPosterTipsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemPosterTipsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemPosterTipsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemPosterTipsBinding>inflateInternal(inflater, R.layout.item_poster_tips, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemPosterTipsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemPosterTipsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemPosterTipsBinding>inflateInternal(inflater, R.layout.item_poster_tips, null, false, component);
+  }
+
+  public static ItemPosterTipsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemPosterTipsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemPosterTipsBinding)bind(component, view, R.layout.item_poster_tips);
+  }
+}

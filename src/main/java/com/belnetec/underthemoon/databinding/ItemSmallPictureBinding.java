@@ -1,0 +1,55 @@
+package com.belnetec.underthemoon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belnetec.underthemoon.R;
+
+/**
+ * Binding for R.layout.item_small_picture. Each view with an id is a final, non-null field.
+ */
+public abstract class ItemSmallPictureBinding extends ViewDataBinding {
+  protected ItemSmallPictureBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemSmallPictureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemSmallPictureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSmallPictureBinding>inflateInternal(inflater, R.layout.item_small_picture, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSmallPictureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemSmallPictureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemSmallPictureBinding>inflateInternal(inflater, R.layout.item_small_picture, null, false, component);
+  }
+
+  public static ItemSmallPictureBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSmallPictureBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSmallPictureBinding)bind(component, view, R.layout.item_small_picture);
+  }
+}

@@ -1,0 +1,55 @@
+package com.belnetec.underthemoon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belnetec.underthemoon.R;
+
+/**
+ * Binding for R.layout.picture_one_sheet. Each view with an id is a final, non-null field.
+ */
+public abstract class PictureOneSheetBinding extends ViewDataBinding {
+  protected PictureOneSheetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static PictureOneSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PictureOneSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PictureOneSheetBinding>inflateInternal(inflater, R.layout.picture_one_sheet, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PictureOneSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PictureOneSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<PictureOneSheetBinding>inflateInternal(inflater, R.layout.picture_one_sheet, null, false, component);
+  }
+
+  public static PictureOneSheetBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PictureOneSheetBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PictureOneSheetBinding)bind(component, view, R.layout.picture_one_sheet);
+  }
+}

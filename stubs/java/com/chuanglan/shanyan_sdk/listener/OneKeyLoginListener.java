@@ -1,0 +1,7 @@
+/* Stand-in for the ShanYan one-key login SDK (com.chuanglan.shanyan_sdk): one-key login is not available here, so every request answers with a failure code and the app falls back to SMS login. */
+package com.chuanglan.shanyan_sdk.listener;
+
+/** Result of the one-key login on the authorisation page. */
+public interface OneKeyLoginListener {
+    void getOneKeyLoginStatus(int code, String result);
+}

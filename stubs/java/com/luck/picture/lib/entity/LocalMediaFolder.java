@@ -1,0 +1,94 @@
+/* Stand-in for the unserved PictureSelector 3.x library (com.luck.picture.lib): LocalMediaFolder, one album of media. */
+package com.luck.picture.lib.entity;
+
+import java.util.ArrayList;
+
+/**
+ * One album: its bucket id (-1 for the all-media album), name, cover, item count, the items loaded
+ * so far and the paging state.
+ */
+public class LocalMediaFolder {
+
+    private long bucketId = -1;
+    private String folderName;
+    private String firstImagePath;
+    private String firstMimeType;
+    private int folderTotalNum;
+    private boolean isSelectTag;
+    private ArrayList<LocalMedia> data = new ArrayList<>();
+    private int currentDataPage = 1;
+    private boolean isHasMore;
+
+    public long getBucketId() {
+        return bucketId;
+    }
+
+    public void setBucketId(long bucketId) {
+        this.bucketId = bucketId;
+    }
+
+    public String getFolderName() {
+        return folderName;
+    }
+
+    public void setFolderName(String folderName) {
+        this.folderName = folderName;
+    }
+
+    public String getFirstImagePath() {
+        return firstImagePath;
+    }
+
+    public void setFirstImagePath(String firstImagePath) {
+        this.firstImagePath = firstImagePath;
+    }
+
+    public String getFirstMimeType() {
+        return firstMimeType;
+    }
+
+    public void setFirstMimeType(String firstMimeType) {
+        this.firstMimeType = firstMimeType;
+    }
+
+    public int getFolderTotalNum() {
+        return folderTotalNum;
+    }
+
+    public void setFolderTotalNum(int folderTotalNum) {
+        this.folderTotalNum = folderTotalNum;
+    }
+
+    public boolean isSelectTag() {
+        return isSelectTag;
+    }
+
+    public void setSelectTag(boolean selectTag) {
+        isSelectTag = selectTag;
+    }
+
+    /** Never null. */
+    public ArrayList<LocalMedia> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<LocalMedia> data) {
+        this.data = data != null ? data : new ArrayList<>();
+    }
+
+    public int getCurrentDataPage() {
+        return currentDataPage;
+    }
+
+    public void setCurrentDataPage(int currentDataPage) {
+        this.currentDataPage = currentDataPage;
+    }
+
+    public boolean isHasMore() {
+        return isHasMore;
+    }
+
+    public void setHasMore(boolean hasMore) {
+        isHasMore = hasMore;
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for the unserved BannerViewPager library (com.zhpan.bannerview): the holder of one banner page. */
+package com.zhpan.bannerview;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
+
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+}
