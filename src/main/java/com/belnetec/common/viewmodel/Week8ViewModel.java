@@ -1212,7 +1212,7 @@ public class Week8ViewModel extends BaseViewModel {
 
 
     public void remarkUserNickName(String userId, String remark) {
-        Observable<BaseResponse<AppAccount>> observable = ApiManager.remarkUserNickName(userId, remark);
+        Observable<BaseResponse<Object>> observable = ApiManager.remarkUserNickName(userId, remark);
         new HttpRxObservable<BaseResponse<AppAccount>>() {}
                 .transformation(observable, getLifecycleModel())
                 .subscribe(new HttpRxObserver<BaseResponse<AppAccount>>() {
@@ -1749,7 +1749,7 @@ public class Week8ViewModel extends BaseViewModel {
 
 
     public void updateUserSign(String sign, boolean showLoading) {
-        Observable<Pair<String, String>> observable = ApiManager.updateUserSign(sign);
+        Observable<BaseResponse<Pair<String, String>>> observable = ApiManager.updateUserSign(sign);
         new HttpRxObservable<Pair<String, String>>() {}
                 .transformation(observable, getLifecycleModel())
                 .subscribe(new HttpRxObserver<Pair<String, String>>() {
