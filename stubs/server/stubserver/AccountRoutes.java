@@ -462,6 +462,12 @@ final class AccountRoutes {
         return obj("title", title, "value", String.valueOf(value));
     }
 
+    /** WechatPublicAccount: each field a config item; no official account is run here. */
+    static JsonObject publicWechat() {
+        return obj("wechat_name", item("", "公众号名称"), "wechat_desc", item("暂无公众号", "公众号介绍"),
+                "wechat_qr_url", item("", "公众号二维码"), "wechat_search_url", item("", "公众号搜索图"));
+    }
+
     /** AppConfigContainer: the rule numbers the handlers enforce, plus the rule texts. */
     static JsonObject appConfig(Store s) {
         JsonObject c = new JsonObject();
@@ -514,7 +520,7 @@ final class AccountRoutes {
         audit.add("woman_cert_gift_start_time", item(0, "开始时间"));
         audit.add("woman_cert_gift_end_time", item(0, "结束时间"));
         c.add("audit", audit);
-        c.add("public_wechat", obj("wechat_name", "", "wechat_desc", "", "wechat_qr_url", "", "wechat_search_url", ""));
+        c.add("public_wechat", publicWechat());
         JsonObject message = new JsonObject();
         message.add("woman_cert_onekey_msg_status", item(1, "认证女生一键打招呼"));
         c.add("message", message);

@@ -91,8 +91,11 @@ final class MoneyRoutes {
         });
         srv.on("getAppH5PayPlatform", r -> {
             JsonArray a = new JsonArray();
-            a.add(obj("pay_platform", 1, "pay_name", "微信支付", "name", "微信支付", "status", 1));
-            a.add(obj("pay_platform", 2, "pay_name", "支付宝", "name", "支付宝", "status", 1));
+            // PaymentConfigInfo: android_pay_type 2 = H5 page (submitAppH5Order), 1 = the native SDK.
+            a.add(obj("name", "微信支付", "key", "weixin", "android_pay_type", 2, "label", "", "ico", "",
+                    "redirect_url", "", "hidden_status", 0, "selected_status", 1));
+            a.add(obj("name", "支付宝支付", "key", "alipay", "android_pay_type", 2, "label", "", "ico", "",
+                    "redirect_url", "", "hidden_status", 0, "selected_status", 0));
             return a;
         });
 
@@ -222,12 +225,13 @@ final class MoneyRoutes {
             }
             long cents = Math.round(money * 100);
             Store.Entry e = takeEarn(s, me, cents, "提现");
-            JsonObject w = obj("id", s.newId(), "wdraw_money", yuan(cents), "order_status", 0, "order_status_txt", "审核中",
+            JsonObject w = obj("id", s.newId(), "wdraw_money", yuan(cents), "order_status", 1, "order_status_txt", "审核中",
                     "remark", "", "time", e.time, "alipay_account", me.aliAccount.get("alipay_account").getAsString());
             e.extra.add("wdraw", w);
             e.extra.addProperty("audit_status", 0);
             s.use(me, "wdraw");
-            return obj("wdraw_id", w.get("id").getAsString(), "wdraw_money", yuan(cents), "earn_num", yuan(me.earnCents));
+            return obj("order_id", w.get("id").getAsString(), "wdraw_id", w.get("id").getAsString(), "wdraw_money", yuan(cents),
+                    "earn_num", yuan(me.earnCents));
         });
 
         // ---- certification ----
@@ -237,11 +241,15 @@ final class MoneyRoutes {
             String photo = r.need("face_photo");
             real(me).addProperty("face_photo", photo);
             real(me).addProperty("step", 1);
-            return obj("face_score", "0", "audit_status", 0);
+            // No face matching here: the avatar under review is the profile avatar, score 0.
+            real(me).addProperty("avatar", Views.s(me.p, "avatar"));
+            real(me).add("auditAvatar", obj("img_url", Views.s(me.p, "avatar"), "match_score", "0"));
+            return obj("user_id", me.id, "face_score", 0, "audit_data", obj("audit_status", 0, "audit_msg", ""));
         });
         srv.on("reselectAuditRealAvatar", r -> {
             Store.User me = r.me();
             real(me).addProperty("avatar", r.need("avatar"));
+            real(me).add("auditAvatar", obj("img_url", r.need("avatar"), "match_score", "0"));
             me.p.addProperty("avatar", r.need("avatar"));
             return null;
         });
@@ -252,15 +260,14 @@ final class MoneyRoutes {
                 throw new ApiServer.ApiError(ApiServer.FAIL, "请上传照片");
             }
             real(me).add("photos_list", photos);
-            real(me).addProperty("step", 2);
+            real(me).addProperty("step", 4);
             return null;
         });
         srv.on("auditUserRealWechat", r -> {
             Store.User me = r.me();
             real(me).addProperty("wechat", r.need("wechat"));
             real(me).addProperty("wechat_qr_url", r.str("wechat_qr_url"));
-            real(me).addProperty("step", 3);
-            return null;
+            return submitReal(me);
         });
         srv.on("auditUserInfo", r -> submitReal(r.me()));
         srv.on("auditManRealAudit", r -> submitReal(r.me()));
@@ -270,7 +277,8 @@ final class MoneyRoutes {
         });
         srv.on("closeUserRealAudit", r -> {
             Store.User me = r.me();
-            if (me.realCert != null && me.realCert.has("audit_status") && me.realCert.get("audit_status").getAsInt() == 0) {
+            // Leaving the wizard or withdrawing a pending review starts over; a passed one stays.
+            if (me.realCert != null && !(me.realCert.has("audit_status") && me.realCert.get("audit_status").getAsInt() == 1)) {
                 me.realCert = null;
             }
             return null;
@@ -432,7 +440,7 @@ final class MoneyRoutes {
         return null;
     }
 
-    /** CertificationInfo: real_cert_type/data and woman_cert_type/data (type 0 none, 1 pending, 2 passed). */
+    /** CertificationInfo: real_cert_type/data and woman_cert_type/data (types as in type()). */
     static JsonObject cert(Store.User me) {
         JsonObject o = new JsonObject();
         o.addProperty("user_id", me.id);
@@ -449,10 +457,15 @@ final class MoneyRoutes {
         return o;
     }
 
+    /** The app's cert types: 1 not started, 2 passed, 3 started (wizard not finished), 4 under review, 5 rejected. */
     private static int type(JsonObject c) {
-        if (c == null || !c.has("audit_status")) {
-            return 0;
+        if (c == null) {
+            return 1;
         }
-        return c.get("audit_status").getAsInt() == 1 ? 2 : 1;
+        if (!c.has("audit_status")) {
+            return 3;
+        }
+        int status = c.get("audit_status").getAsInt();
+        return status == 1 ? 2 : status == 2 ? 5 : 4;
     }
 }

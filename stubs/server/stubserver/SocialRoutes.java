@@ -287,7 +287,7 @@ final class SocialRoutes {
         srv.on("getDynamicTopicList", r -> {
             JsonArray a = new JsonArray();
             for (int i = 0; i < TOPICS.length; i++) {
-                a.add(obj("id", i + 1, "topic_name", TOPICS[i], "name", TOPICS[i], "title", TOPICS[i]));
+                a.add(obj("id", i + 1, "topic_id", i + 1, "topic_name", TOPICS[i], "name", TOPICS[i], "title", TOPICS[i]));
             }
             return a;
         });
@@ -573,7 +573,12 @@ final class SocialRoutes {
         srv.on("getUserWechat", r -> {
             Store.User me = r.me();
             synchronized (me.wechats) {
-                return Views.array(new ArrayList<>(me.wechats), w -> w);
+                // WechatInfo reads the default mark as the boolean use_status.
+                return Views.array(new ArrayList<>(me.wechats), w -> {
+                    JsonObject c = w.deepCopy();
+                    c.addProperty("use_status", w.get("is_use").getAsInt() == 1);
+                    return c;
+                });
             }
         });
         srv.on("addUserWechat", r -> {
@@ -618,7 +623,7 @@ final class SocialRoutes {
             }
             return null;
         });
-        srv.on("getPublicWechat", r -> obj("wechat_name", "", "wechat_desc", "暂无公众号", "wechat_qr_url", "", "wechat_search_url", ""));
+        srv.on("getPublicWechat", r -> AccountRoutes.publicWechat());
 
         // ---- quick phrases ----
         srv.on("getQuickPhrase", r -> {

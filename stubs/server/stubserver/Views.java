@@ -134,7 +134,7 @@ final class Views {
             o.addProperty("have_lock_num", Math.max(0, SocialRoutes.freeUnlocks(s, u) - s.used(u, "unlock")));
             o.addProperty("unlock_count", s.used(u, "unlock"));
             o.addProperty("onekey_greet_num", Math.max(0, s.rule("greet_num") - s.used(u, "greet")));
-            if (u.womanCert != null) {
+            if (u.womanCert != null && u.womanCert.has("audit_status")) {
                 o.addProperty("women_cert_status", u.womanCert.get("audit_status").getAsInt());
             }
         } else {

@@ -20,6 +20,12 @@ public class UpdateCallback {
     protected void noNewApp() {
     }
 
+    /**
+     * The user chose to skip this version; the stand-in's dialog offers no skip, so it is not called.
+     */
+    protected void ignoreVersion(String version) {
+    }
+
     protected void onError(String error) {
     }
 

@@ -9,10 +9,10 @@ import java.util.List;
  * “我的”页面的一组功能
  */
 public class GroupItem implements Serializable {
-    @SerializedName("item_type")
+    @SerializedName("itemType")
     private int itemType;
 
-    @SerializedName("group_name")
+    @SerializedName("groupName")
     private String groupName;
 
     /**
@@ -62,6 +62,11 @@ public class GroupItem implements Serializable {
 
         private String name;
 
+        /**
+         * 显示的文字
+         */
+        private String label;
+
         private String icon;
 
         private String url;
@@ -82,6 +87,14 @@ public class GroupItem implements Serializable {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+
+        public void setLabel(String label) {
+            this.label = label;
         }
 
         public String getIcon() {

@@ -59,6 +59,13 @@ public class RuleTxt implements Serializable {
 
         private String title;
 
+        @SerializedName("jump_url")
+        private String jumpUrl;
+
+        public String getJumpUrl() {
+            return jumpUrl;
+        }
+
         public String getUrl() {
             return url;
         }

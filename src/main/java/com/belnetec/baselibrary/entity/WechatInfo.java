@@ -19,6 +19,11 @@ public class WechatInfo implements MultiItemEntity, Serializable {
     @SerializedName("audit_status")
     private int auditStatus;
 
+    /**
+     * 审核意见
+     */
+    private String remark;
+
     @SerializedName("use_status")
     private boolean use;
 
@@ -61,6 +66,14 @@ public class WechatInfo implements MultiItemEntity, Serializable {
 
     public void setAuditStatus(int auditStatus) {
         this.auditStatus = auditStatus;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 
     public boolean isUse() {

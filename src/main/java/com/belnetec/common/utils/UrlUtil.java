@@ -2,7 +2,7 @@ package com.belnetec.common.utils;
 
 import android.net.Uri;
 import android.text.TextUtils;
-import android.util.Pair;
+import androidx.core.util.Pair;
 
 import com.belnetec.devpkg.utils.SpUtils;
 

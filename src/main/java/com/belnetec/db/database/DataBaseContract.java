@@ -33,7 +33,7 @@ public interface DataBaseContract {
     interface IDataBasePresenter {
         DaoSession getDaoSession();
 
-        <T> AbstractDao<T, ?> getDao(Class<T> clz);
+        <T, K> AbstractDao<T, K> getDao(Class<T> clz);
 
         <T> long insertOrReplace(T entity);
 

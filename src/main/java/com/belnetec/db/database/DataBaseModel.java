@@ -34,9 +34,9 @@ public class DataBaseModel implements DataBaseContract.IDataBaseModel {
         return daoSession;
     }
 
-    public <T> AbstractDao<T, ?> getDao(Class<T> clz) {
+    public <T, K> AbstractDao<T, K> getDao(Class<T> clz) {
         // Unchecked cast: it assumes the DAO registered for clz is typed for T.
-        return (AbstractDao<T, ?>) daoSession.getDao(clz);
+        return (AbstractDao<T, K>) daoSession.getDao(clz);
     }
 
     /*

@@ -57,7 +57,7 @@ public class DataBasePresenter extends BasePresenter<DataBaseModel, DataBaseCont
     }
 
     @Override
-    public <T> AbstractDao<T, ?> getDao(Class<T> clz) {
+    public <T, K> AbstractDao<T, K> getDao(Class<T> clz) {
         checkViewAttach();
         return getModel().getDao(clz);
     }

@@ -3,6 +3,7 @@ package com.belnetec.underthemoon.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,14 +11,29 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belnetec.underthemoon.R;
+import com.belnetec.common.widget.TitleBar;
 
 /**
  * Binding for R.layout.activity_business_cooperation. Each view with an id is a final, non-null field.
  */
 public abstract class ActivityBusinessCooperationBinding extends ViewDataBinding {
-  protected ActivityBusinessCooperationBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final TitleBar titleBar;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView btContact;
+
+  protected ActivityBusinessCooperationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TitleBar titleBar,
+      TextView tvContent,
+      TextView btContact) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.tvContent = tvContent;
+    this.btContact = btContact;
   }
 
   @NonNull

@@ -15,9 +15,21 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.bottom_dialog_fragment_similarity. Each view with an id is a final, non-null field.
  */
 public abstract class BottomDialogFragmentSimilarityBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.Button btOk;
+
+  @NonNull
+  public final android.widget.TextView tvContent;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
   protected BottomDialogFragmentSimilarityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, android.widget.Button btOk, android.widget.TextView tvContent, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btOk = btOk;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -3,41 +3,39 @@ package com.belnetec.underthemoon.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.belnetec.underthemoon.R;
-import com.belnetec.underthemoon.logic.im.chatinput.widget.ForwardTextView;
 
 /**
  * Binding for R.layout.chat_input_view. Each view with an id is a final, non-null field.
  */
 public abstract class ChatInputViewBinding extends ViewDataBinding {
   @NonNull
-  public final ViewPager2 bottomContainer;
+  public final androidx.viewpager2.widget.ViewPager2 bottomContainer;
 
   @NonNull
-  public final TextView btSend;
+  public final android.widget.TextView btSend;
 
   @NonNull
-  public final EditText chatInputEdit;
+  public final com.belnetec.underthemoon.logic.im.chatinput.widget.EmoticonsEditText chatInputEdit;
 
   @NonNull
-  public final RecyclerView menuitemContainer;
+  public final androidx.recyclerview.widget.RecyclerView menuitemContainer;
 
   @NonNull
-  public final ForwardTextView tvForward;
+  public final com.belnetec.underthemoon.logic.im.chatinput.widget.ForwardTextView tvForward;
 
   protected ChatInputViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewPager2 bottomContainer, TextView btSend, EditText chatInputEdit,
-      RecyclerView menuitemContainer, ForwardTextView tvForward) {
+      androidx.viewpager2.widget.ViewPager2 bottomContainer,
+      android.widget.TextView btSend,
+      com.belnetec.underthemoon.logic.im.chatinput.widget.EmoticonsEditText chatInputEdit,
+      androidx.recyclerview.widget.RecyclerView menuitemContainer,
+      com.belnetec.underthemoon.logic.im.chatinput.widget.ForwardTextView tvForward) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomContainer = bottomContainer;
     this.btSend = btSend;

@@ -35,7 +35,7 @@ public class ChatInputViewBindingImpl extends ChatInputViewBinding {
         super(bindingComponent, root, 0
             , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.EditText) bindings[3]
+            , (com.belnetec.underthemoon.logic.im.chatinput.widget.EmoticonsEditText) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.belnetec.underthemoon.logic.im.chatinput.widget.ForwardTextView) bindings[5]
             );

@@ -15,8 +15,23 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.dialog_emoji_level. Each view with an id is a final, non-null field.
  */
 public abstract class DialogEmojiLevelBinding extends ViewDataBinding {
-  protected DialogEmojiLevelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivEmoji;
+
+  @NonNull
+  public final android.widget.TextView tvEmojiName;
+
+  @NonNull
+  public final android.widget.TextView tvRechange;
+
+  protected DialogEmojiLevelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivEmoji,
+      android.widget.TextView tvEmojiName,
+      android.widget.TextView tvRechange) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivEmoji = ivEmoji;
+    this.tvEmojiName = tvEmojiName;
+    this.tvRechange = tvRechange;
   }
 
   @NonNull

@@ -19,15 +19,21 @@ public class DialogEmojiLevelBindingImpl extends DialogEmojiLevelBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_emoji, 1);
+        sViewsWithIds.put(R.id.tv_emoji_name, 2);
+        sViewsWithIds.put(R.id.tv_rechange, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogEmojiLevelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogEmojiLevelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,9 +3,11 @@ package com.belnetec.underthemoon.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,9 +17,25 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.dialog_fragment_e_coins_get. Each view with an id is a final, non-null field.
  */
 public abstract class DialogFragmentECoinsGetBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView btIKnow;
+
+  @NonNull
+  public final ConstraintLayout clGif;
+
+  @NonNull
+  public final TextView tvEBalance;
+
+  @NonNull
+  public final TextView tvECoinsNum;
+
   protected DialogFragmentECoinsGetBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, TextView btIKnow, ConstraintLayout clGif, TextView tvEBalance, TextView tvECoinsNum) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btIKnow = btIKnow;
+    this.clGif = clGif;
+    this.tvEBalance = tvEBalance;
+    this.tvECoinsNum = tvECoinsNum;
   }
 
   @NonNull

@@ -15,9 +15,21 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.dialog_fragment_goddess_cert. Each view with an id is a final, non-null field.
  */
 public abstract class DialogFragmentGoddessCertBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.Button btCharmCertification;
+
+  @NonNull
+  public final android.widget.ImageView ivClose;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recycler;
+
   protected DialogFragmentGoddessCertBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, android.widget.Button btCharmCertification, android.widget.ImageView ivClose, androidx.recyclerview.widget.RecyclerView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btCharmCertification = btCharmCertification;
+    this.ivClose = ivClose;
+    this.recycler = recycler;
   }
 
   @NonNull

@@ -15,9 +15,18 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.dialog_fragment_main_activity. Each view with an id is a final, non-null field.
  */
 public abstract class DialogFragmentMainActivityBinding extends ViewDataBinding {
-  protected DialogFragmentMainActivityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
+
+  @NonNull
+  public final android.widget.ImageView ivDialogClose;
+
+  protected DialogFragmentMainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout clRoot,
+      android.widget.ImageView ivDialogClose) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clRoot = clRoot;
+    this.ivDialogClose = ivDialogClose;
   }
 
   @NonNull

@@ -15,9 +15,73 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.dialog_fragment_male_recommend. Each view with an id is a final, non-null field.
  */
 public abstract class DialogFragmentMaleRecommendBinding extends ViewDataBinding {
-  protected DialogFragmentMaleRecommendBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final androidx.constraintlayout.widget.Barrier barrierContent;
+
+  @NonNull
+  public final android.widget.Button btOneClickSayHello;
+
+  @NonNull
+  public final android.widget.EditText etReplyContent;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Group groupOnekeyHelloList;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Group groupOnekeyHelloReply;
+
+  @NonNull
+  public final android.widget.ImageView ivBelowClose;
+
+  @NonNull
+  public final android.widget.ImageView ivRefresh;
+
+  @NonNull
+  public final android.widget.ImageView ivTitleLeft;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recycler;
+
+  @NonNull
+  public final com.belnetec.devpkg.widget.switchbutton.SwitchButton sbReply;
+
+  @NonNull
+  public final android.widget.TextView tvInOtherWords;
+
+  @NonNull
+  public final android.widget.TextView tvReplyWechat;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected DialogFragmentMaleRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.Barrier barrierContent,
+      android.widget.Button btOneClickSayHello,
+      android.widget.EditText etReplyContent,
+      androidx.constraintlayout.widget.Group groupOnekeyHelloList,
+      androidx.constraintlayout.widget.Group groupOnekeyHelloReply,
+      android.widget.ImageView ivBelowClose,
+      android.widget.ImageView ivRefresh,
+      android.widget.ImageView ivTitleLeft,
+      androidx.recyclerview.widget.RecyclerView recycler,
+      com.belnetec.devpkg.widget.switchbutton.SwitchButton sbReply,
+      android.widget.TextView tvInOtherWords,
+      android.widget.TextView tvReplyWechat,
+      android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.barrierContent = barrierContent;
+    this.btOneClickSayHello = btOneClickSayHello;
+    this.etReplyContent = etReplyContent;
+    this.groupOnekeyHelloList = groupOnekeyHelloList;
+    this.groupOnekeyHelloReply = groupOnekeyHelloReply;
+    this.ivBelowClose = ivBelowClose;
+    this.ivRefresh = ivRefresh;
+    this.ivTitleLeft = ivTitleLeft;
+    this.recycler = recycler;
+    this.sbReply = sbReply;
+    this.tvInOtherWords = tvInOtherWords;
+    this.tvReplyWechat = tvReplyWechat;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

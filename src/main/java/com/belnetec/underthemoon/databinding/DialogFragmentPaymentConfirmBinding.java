@@ -3,6 +3,7 @@ package com.belnetec.underthemoon.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,9 +16,17 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.dialog_fragment_payment_confirm. Each view with an id is a final, non-null field.
  */
 public abstract class DialogFragmentPaymentConfirmBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView btPaymentCompleted;
+
+  @NonNull
+  public final TextView btPaymentUndone;
+
   protected DialogFragmentPaymentConfirmBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, TextView btPaymentCompleted, TextView btPaymentUndone) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btPaymentCompleted = btPaymentCompleted;
+    this.btPaymentUndone = btPaymentUndone;
   }
 
   @NonNull

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnetec.underthemoon.R;
 
@@ -15,9 +16,13 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.dialog_fragment_payment_options. Each view with an id is a final, non-null field.
  */
 public abstract class DialogFragmentPaymentOptionsBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView paymentRecycler;
+
   protected DialogFragmentPaymentOptionsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, RecyclerView paymentRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.paymentRecycler = paymentRecycler;
   }
 
   @NonNull

@@ -15,9 +15,33 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.dialog_fragment_real_person_auth_result. Each view with an id is a final, non-null field.
  */
 public abstract class DialogFragmentRealPersonAuthResultBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.Button btOk;
+
+  @NonNull
+  public final android.widget.ImageView image;
+
+  @NonNull
+  public final android.widget.ImageView ivDialogClose;
+
+  @NonNull
+  public final android.widget.TextView tvAuthTips;
+
+  @NonNull
+  public final android.widget.TextView tvNextTime;
+
+  @NonNull
+  public final android.widget.TextView tvStartFaceAuth;
+
   protected DialogFragmentRealPersonAuthResultBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, android.widget.Button btOk, android.widget.ImageView image, android.widget.ImageView ivDialogClose, android.widget.TextView tvAuthTips, android.widget.TextView tvNextTime, android.widget.TextView tvStartFaceAuth) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btOk = btOk;
+    this.image = image;
+    this.ivDialogClose = ivDialogClose;
+    this.tvAuthTips = tvAuthTips;
+    this.tvNextTime = tvNextTime;
+    this.tvStartFaceAuth = tvStartFaceAuth;
   }
 
   @NonNull

@@ -3,6 +3,9 @@ package com.belnetec.underthemoon.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,9 +18,25 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.dialog_fragment_receivable_commission. Each view with an id is a final, non-null field.
  */
 public abstract class DialogFragmentReceivableCommissionBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvDescription1;
+
+  @NonNull
+  public final WebView tvDescription2;
+
+  @NonNull
+  public final TextView tvTitle;
+
   protected DialogFragmentReceivableCommissionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, ImageView ivClose, TextView tvDescription1, WebView tvDescription2, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.tvDescription1 = tvDescription1;
+    this.tvDescription2 = tvDescription2;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

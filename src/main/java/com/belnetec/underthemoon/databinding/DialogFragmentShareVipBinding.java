@@ -3,6 +3,8 @@ package com.belnetec.underthemoon.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,9 +17,28 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.dialog_fragment_share_vip. Each view with an id is a final, non-null field.
  */
 public abstract class DialogFragmentShareVipBinding extends ViewDataBinding {
-  protected DialogFragmentShareVipBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvShareSendVip;
+
+  @NonNull
+  public final TextView tvTips;
+
+  @NonNull
+  public final TextView cbShareNow;
+
+  protected DialogFragmentShareVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivClose,
+      TextView tvShareSendVip,
+      TextView tvTips,
+      TextView cbShareNow) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.tvShareSendVip = tvShareSendVip;
+    this.tvTips = tvTips;
+    this.cbShareNow = cbShareNow;
   }
 
   @NonNull

@@ -15,9 +15,17 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.dialog_fragment_shooting_error. Each view with an id is a final, non-null field.
  */
 public abstract class DialogFragmentShootingErrorBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.Button btReshoot;
+
+  @NonNull
+  public final android.widget.ImageView ivDialogClose;
+
   protected DialogFragmentShootingErrorBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, android.widget.Button btReshoot, android.widget.ImageView ivDialogClose) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btReshoot = btReshoot;
+    this.ivDialogClose = ivDialogClose;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.belnetec.underthemoon.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,9 +17,25 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.dialog_fragment_show_vip. Each view with an id is a final, non-null field.
  */
 public abstract class DialogFragmentShowVipBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView btRenewNow;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvTimeLeft;
+
+  @NonNull
+  public final TextView tvVipExpireDate;
+
   protected DialogFragmentShowVipBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, TextView btRenewNow, ImageView ivClose, TextView tvTimeLeft, TextView tvVipExpireDate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btRenewNow = btRenewNow;
+    this.ivClose = ivClose;
+    this.tvTimeLeft = tvTimeLeft;
+    this.tvVipExpireDate = tvVipExpireDate;
   }
 
   @NonNull

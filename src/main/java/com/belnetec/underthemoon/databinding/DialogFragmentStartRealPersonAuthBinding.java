@@ -15,9 +15,25 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.dialog_fragment_start_real_person_auth. Each view with an id is a final, non-null field.
  */
 public abstract class DialogFragmentStartRealPersonAuthBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.Button btOk;
+
+  @NonNull
+  public final android.widget.ImageView ivDialogClose;
+
+  @NonNull
+  public final android.widget.TextView tvAuthTips;
+
+  @NonNull
+  public final android.widget.TextView tvStartFaceAuth;
+
   protected DialogFragmentStartRealPersonAuthBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, android.widget.Button btOk, android.widget.ImageView ivDialogClose, android.widget.TextView tvAuthTips, android.widget.TextView tvStartFaceAuth) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btOk = btOk;
+    this.ivDialogClose = ivDialogClose;
+    this.tvAuthTips = tvAuthTips;
+    this.tvStartFaceAuth = tvStartFaceAuth;
   }
 
   @NonNull

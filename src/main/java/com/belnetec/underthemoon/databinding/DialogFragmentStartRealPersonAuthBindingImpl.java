@@ -19,15 +19,23 @@ public class DialogFragmentStartRealPersonAuthBindingImpl extends DialogFragment
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bt_ok, 1);
+        sViewsWithIds.put(R.id.iv_dialog_close, 2);
+        sViewsWithIds.put(R.id.tv_auth_tips, 3);
+        sViewsWithIds.put(R.id.tv_start_face_auth, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogFragmentStartRealPersonAuthBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogFragmentStartRealPersonAuthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,9 +15,23 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.dialog_fragment_system_recommend_foucs_list. Each view with an id is a final, non-null field.
  */
 public abstract class DialogFragmentSystemRecommendFoucsListBinding extends ViewDataBinding {
-  protected DialogFragmentSystemRecommendFoucsListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button cbFocus;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recycler;
+
+  @NonNull
+  public final android.widget.TextView tvNextTime;
+
+  protected DialogFragmentSystemRecommendFoucsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Button cbFocus,
+      androidx.recyclerview.widget.RecyclerView recycler,
+      android.widget.TextView tvNextTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cbFocus = cbFocus;
+    this.recycler = recycler;
+    this.tvNextTime = tvNextTime;
   }
 
   @NonNull

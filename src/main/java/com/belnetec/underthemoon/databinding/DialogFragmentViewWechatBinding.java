@@ -15,9 +15,23 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.dialog_fragment_view_wechat. Each view with an id is a final, non-null field.
  */
 public abstract class DialogFragmentViewWechatBinding extends ViewDataBinding {
-  protected DialogFragmentViewWechatBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button btWechatCopy;
+
+  @NonNull
+  public final android.widget.ImageView ivDialogClose;
+
+  @NonNull
+  public final android.widget.TextView tvWechat;
+
+  protected DialogFragmentViewWechatBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Button btWechatCopy,
+      android.widget.ImageView ivDialogClose,
+      android.widget.TextView tvWechat) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btWechatCopy = btWechatCopy;
+    this.ivDialogClose = ivDialogClose;
+    this.tvWechat = tvWechat;
   }
 
   @NonNull

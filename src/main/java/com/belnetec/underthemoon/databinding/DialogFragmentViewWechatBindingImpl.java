@@ -19,15 +19,21 @@ public class DialogFragmentViewWechatBindingImpl extends DialogFragmentViewWecha
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bt_wechat_copy, 1);
+        sViewsWithIds.put(R.id.iv_dialog_close, 2);
+        sViewsWithIds.put(R.id.tv_wechat, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogFragmentViewWechatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogFragmentViewWechatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

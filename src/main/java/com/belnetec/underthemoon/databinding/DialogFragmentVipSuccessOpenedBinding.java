@@ -3,9 +3,11 @@ package com.belnetec.underthemoon.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,9 +17,25 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.dialog_fragment_vip_success_opened. Each view with an id is a final, non-null field.
  */
 public abstract class DialogFragmentVipSuccessOpenedBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView btIKnow;
+
+  @NonNull
+  public final ConstraintLayout clGif;
+
+  @NonNull
+  public final TextView tvDayNum;
+
+  @NonNull
+  public final TextView tvExpirationTime;
+
   protected DialogFragmentVipSuccessOpenedBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, TextView btIKnow, ConstraintLayout clGif, TextView tvDayNum, TextView tvExpirationTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btIKnow = btIKnow;
+    this.clGif = clGif;
+    this.tvDayNum = tvDayNum;
+    this.tvExpirationTime = tvExpirationTime;
   }
 
   @NonNull

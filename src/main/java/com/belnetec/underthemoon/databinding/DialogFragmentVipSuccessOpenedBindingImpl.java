@@ -19,15 +19,23 @@ public class DialogFragmentVipSuccessOpenedBindingImpl extends DialogFragmentVip
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cl_gif, 1);
+        sViewsWithIds.put(R.id.tv_day_num, 2);
+        sViewsWithIds.put(R.id.tv_expiration_time, 3);
+        sViewsWithIds.put(R.id.bt_i_know, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogFragmentVipSuccessOpenedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogFragmentVipSuccessOpenedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

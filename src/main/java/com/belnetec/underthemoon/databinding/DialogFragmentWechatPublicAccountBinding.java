@@ -3,6 +3,8 @@ package com.belnetec.underthemoon.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,9 +17,33 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.dialog_fragment_wechat_public_account. Each view with an id is a final, non-null field.
  */
 public abstract class DialogFragmentWechatPublicAccountBinding extends ViewDataBinding {
-  protected DialogFragmentWechatPublicAccountBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivWechatPublicAccount;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final ImageView ivQr;
+
+  @NonNull
+  public final TextView btOk;
+
+  protected DialogFragmentWechatPublicAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivClose,
+      ImageView ivWechatPublicAccount,
+      TextView tvDescription,
+      ImageView ivQr,
+      TextView btOk) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.ivWechatPublicAccount = ivWechatPublicAccount;
+    this.tvDescription = tvDescription;
+    this.ivQr = ivQr;
+    this.btOk = btOk;
   }
 
   @NonNull

@@ -19,15 +19,25 @@ public class DialogFragmentWechatPublicAccountBindingImpl extends DialogFragment
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.iv_wechat_public_account, 2);
+        sViewsWithIds.put(R.id.tv_description, 3);
+        sViewsWithIds.put(R.id.iv_qr, 4);
+        sViewsWithIds.put(R.id.bt_ok, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogFragmentWechatPublicAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogFragmentWechatPublicAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

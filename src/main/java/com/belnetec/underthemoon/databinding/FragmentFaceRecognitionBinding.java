@@ -3,13 +3,13 @@ package com.belnetec.underthemoon.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnetec.common.widget.TitleBar;
 import com.belnetec.underthemoon.R;
@@ -20,20 +20,20 @@ import com.yyyf.faceplatform_ui.widget.FaceDetectRoundView;
  */
 public abstract class FragmentFaceRecognitionBinding extends ViewDataBinding {
   @NonNull
-  public final TextView coverPreview;
+  public final ImageView coverPreview;
 
   @NonNull
   public final FaceDetectRoundView livenessFaceRound;
 
   @NonNull
-  public final RecyclerView livenessSurfaceLayout;
+  public final FrameLayout livenessSurfaceLayout;
 
   @NonNull
   public final TitleBar titleBar;
 
   protected FragmentFaceRecognitionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView coverPreview, FaceDetectRoundView livenessFaceRound,
-      RecyclerView livenessSurfaceLayout, TitleBar titleBar) {
+      int _localFieldCount, ImageView coverPreview, FaceDetectRoundView livenessFaceRound,
+      FrameLayout livenessSurfaceLayout, TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverPreview = coverPreview;
     this.livenessFaceRound = livenessFaceRound;

@@ -32,9 +32,9 @@ public class FragmentFaceRecognitionBindingImpl extends FragmentFaceRecognitionB
     }
     private FragmentFaceRecognitionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (com.yyyf.faceplatform_ui.widget.FaceDetectRoundView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.FrameLayout) bindings[3]
             , (com.belnetec.common.widget.TitleBar) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

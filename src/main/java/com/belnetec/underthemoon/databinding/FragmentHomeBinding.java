@@ -15,8 +15,23 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.fragment_home. Each view with an id is a final, non-null field.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
-  protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final net.lucode.hackware.magicindicator.MagicIndicator homeIndicator;
+
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 homeViewpager;
+
+  @NonNull
+  public final android.widget.ImageView ivFilter;
+
+  protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      net.lucode.hackware.magicindicator.MagicIndicator homeIndicator,
+      androidx.viewpager2.widget.ViewPager2 homeViewpager,
+      android.widget.ImageView ivFilter) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.homeIndicator = homeIndicator;
+    this.homeViewpager = homeViewpager;
+    this.ivFilter = ivFilter;
   }
 
   @NonNull

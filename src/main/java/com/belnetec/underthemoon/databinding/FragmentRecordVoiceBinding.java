@@ -16,10 +16,10 @@ import com.belnetec.underthemoon.R;
  */
 public abstract class FragmentRecordVoiceBinding extends ViewDataBinding {
   @NonNull
-  public final View recordVoiceView;
+  public final com.belnetec.underthemoon.logic.im.chatinput.widget.RecordVoiceView recordVoiceView;
 
   protected FragmentRecordVoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View recordVoiceView) {
+      com.belnetec.underthemoon.logic.im.chatinput.widget.RecordVoiceView recordVoiceView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recordVoiceView = recordVoiceView;
   }

@@ -29,7 +29,7 @@ public class FragmentRecordVoiceBindingImpl extends FragmentRecordVoiceBinding {
     }
     private FragmentRecordVoiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.belnetec.underthemoon.logic.im.chatinput.widget.RecordVoiceView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,9 +15,18 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.fragment_send_shortcut_phrase. Each view with an id is a final, non-null field.
  */
 public abstract class FragmentSendShortcutPhraseBinding extends ViewDataBinding {
-  protected FragmentSendShortcutPhraseBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvManage;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recycler;
+
+  protected FragmentSendShortcutPhraseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvManage,
+      androidx.recyclerview.widget.RecyclerView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvManage = tvManage;
+    this.recycler = recycler;
   }
 
   @NonNull

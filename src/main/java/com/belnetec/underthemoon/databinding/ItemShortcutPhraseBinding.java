@@ -15,8 +15,13 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.item_shortcut_phrase. Each view with an id is a final, non-null field.
  */
 public abstract class ItemShortcutPhraseBinding extends ViewDataBinding {
-  protected ItemShortcutPhraseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvPhrase;
+
+  protected ItemShortcutPhraseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvPhrase) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvPhrase = tvPhrase;
   }
 
   @NonNull

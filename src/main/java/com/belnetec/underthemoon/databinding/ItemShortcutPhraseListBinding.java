@@ -15,9 +15,23 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.item_shortcut_phrase_list. Each view with an id is a final, non-null field.
  */
 public abstract class ItemShortcutPhraseListBinding extends ViewDataBinding {
-  protected ItemShortcutPhraseListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvPhrase;
+
+  @NonNull
+  public final android.widget.ImageView ivEdit;
+
+  @NonNull
+  public final android.widget.ImageView ivDelete;
+
+  protected ItemShortcutPhraseListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvPhrase,
+      android.widget.ImageView ivEdit,
+      android.widget.ImageView ivDelete) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvPhrase = tvPhrase;
+    this.ivEdit = ivEdit;
+    this.ivDelete = ivDelete;
   }
 
   @NonNull

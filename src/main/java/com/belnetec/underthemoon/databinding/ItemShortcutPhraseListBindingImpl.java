@@ -19,15 +19,21 @@ public class ItemShortcutPhraseListBindingImpl extends ItemShortcutPhraseListBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_phrase, 1);
+        sViewsWithIds.put(R.id.iv_edit, 2);
+        sViewsWithIds.put(R.id.iv_delete, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemShortcutPhraseListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemShortcutPhraseListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

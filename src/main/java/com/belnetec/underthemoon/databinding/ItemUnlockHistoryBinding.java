@@ -13,14 +13,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belnetec.underthemoon.R;
-import com.belnetec.underthemoon.widget.PAGCustomView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 /**
  * Binding for R.layout.item_unlock_history. Each view with an id is a final, non-null field.
  */
 public abstract class ItemUnlockHistoryBinding extends ViewDataBinding {
   @NonNull
-  public final PAGCustomView ivCover;
+  public final ImageFilterView ivCover;
 
   @NonNull
   public final ImageView ivFlag;
@@ -47,7 +47,7 @@ public abstract class ItemUnlockHistoryBinding extends ViewDataBinding {
   public final TextView tvNickname;
 
   protected ItemUnlockHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PAGCustomView ivCover, ImageView ivFlag, ImageView ivGoddessCert, ImageView ivMantle,
+      ImageFilterView ivCover, ImageView ivFlag, ImageView ivGoddessCert, ImageView ivMantle,
       ImageView ivVipIncline, RelativeLayout rlFrame, TextView tvInfo, TextView tvLookTimes,
       TextView tvNickname) {
     super(_bindingComponent, _root, _localFieldCount);

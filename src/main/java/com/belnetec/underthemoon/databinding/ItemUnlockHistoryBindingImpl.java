@@ -37,7 +37,7 @@ public class ItemUnlockHistoryBindingImpl extends ItemUnlockHistoryBinding {
     }
     private ItemUnlockHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.belnetec.underthemoon.widget.PAGCustomView) bindings[1]
+            , (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]

@@ -3,6 +3,7 @@ package com.belnetec.underthemoon.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,13 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.item_userstate_wheel. Each view with an id is a final, non-null field.
  */
 public abstract class ItemUserstateWheelBinding extends ViewDataBinding {
-  protected ItemUserstateWheelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvUserState;
+
+  protected ItemUserstateWheelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvUserState) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvUserState = tvUserState;
   }
 
   @NonNull

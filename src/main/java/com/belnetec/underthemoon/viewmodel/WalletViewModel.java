@@ -491,7 +491,7 @@ public class WalletViewModel extends Week8ViewModel {
                 wxBuilder.setAppId(appid)
                         .partnerId(wechatOrder.getWechatPay().getPartnerid())
                         .prepayId(wechatOrder.getWechatPay().getPrepayid())
-                        .packageValue(wechatOrder.getWechatPay().getPackageX())
+                        .packageValue(wechatOrder.getWechatPay().getPackageValue())
                         .nonceStr(wechatOrder.getWechatPay().getNoncestr())
                         .timeStamp(wechatOrder.getWechatPay().getTimestamp())
                         .sign(wechatOrder.getWechatPay().getSign())
@@ -559,15 +559,15 @@ public class WalletViewModel extends Week8ViewModel {
      * observers.
      */
     public void cancelPayOrder(String orderId) {
-        Observable<BaseResponse<AliPayOrder>> cancelPayOrder = ApiManager.cancelPayOrder(orderId);
-        new HttpRxObservable<BaseResponse<AliPayOrder>>() {}.transformation(cancelPayOrder, getLifecycleModel()).subscribe(new HttpRxObserver<BaseResponse<AliPayOrder>>() {
+        Observable<BaseResponse<Object>> cancelPayOrder = ApiManager.cancelPayOrder(orderId);
+        new HttpRxObservable<BaseResponse<Object>>() {}.transformation(cancelPayOrder, getLifecycleModel()).subscribe(new HttpRxObserver<BaseResponse<Object>>() {
             @Override
             public void onStart() {
                 super.onStart();
             }
 
             @Override
-            public void onSuccess(BaseResponse<AliPayOrder> result) {
+            public void onSuccess(BaseResponse<Object> result) {
 
             }
             @Override

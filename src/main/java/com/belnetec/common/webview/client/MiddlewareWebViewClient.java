@@ -192,7 +192,7 @@ public class MiddlewareWebViewClient extends MiddlewareWebClientBase {
             return false;
         }
         PayTask task = (PayTask) mPayTask;
-        if (task.b_3 == null) {
+        if (task.b == null) {
             return false;
         } else {
             return true;

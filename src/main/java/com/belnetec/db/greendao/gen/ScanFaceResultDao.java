@@ -26,7 +26,7 @@ public class ScanFaceResultDao extends AbstractDao<ScanFaceResult, Long> {
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property UserId = new Property(1, String.class, "userId", false, "USER_ID");
-        public final static Property FaceScore = new Property(2, String.class, "faceScore", false, "FACE_SCORE");
+        public final static Property FaceScore = new Property(2, int.class, "faceScore", false, "FACE_SCORE");
         public final static Property AuditData = new Property(3, String.class, "auditData", false, "AUDIT_DATA");
     }
 
@@ -48,7 +48,7 @@ public class ScanFaceResultDao extends AbstractDao<ScanFaceResult, Long> {
         db.execSQL("CREATE TABLE " + constraint + "\"SCAN_FACE_RESULT\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"USER_ID\" TEXT ," + // 1: userId
-                "\"FACE_SCORE\" TEXT ," + // 2: faceScore
+                "\"FACE_SCORE\" INTEGER NOT NULL ," + // 2: faceScore
                 "\"AUDIT_DATA\" TEXT);"); // 3: auditData
     }
 
@@ -74,10 +74,7 @@ public class ScanFaceResultDao extends AbstractDao<ScanFaceResult, Long> {
             stmt.bindString(2, userId);
         }
 
-        String faceScore = entity.getFaceScore();
-        if (faceScore != null) {
-            stmt.bindString(3, faceScore);
-        }
+        stmt.bindLong(3, entity.getFaceScore());
 
         ScanFaceResult.AuditDataBean auditData = entity.getAuditData();
         if (auditData != null) {
@@ -99,10 +96,7 @@ public class ScanFaceResultDao extends AbstractDao<ScanFaceResult, Long> {
             stmt.bindString(2, userId);
         }
 
-        String faceScore = entity.getFaceScore();
-        if (faceScore != null) {
-            stmt.bindString(3, faceScore);
-        }
+        stmt.bindLong(3, entity.getFaceScore());
 
         ScanFaceResult.AuditDataBean auditData = entity.getAuditData();
         if (auditData != null) {
@@ -120,7 +114,7 @@ public class ScanFaceResultDao extends AbstractDao<ScanFaceResult, Long> {
         ScanFaceResult entity = new ScanFaceResult( //
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // userId
-                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // faceScore
+                cursor.getInt(offset + 2), // faceScore
                 cursor.isNull(offset + 3) ? null : auditDataConverter.convertToEntityProperty(cursor.getString(offset + 3)) // auditData
         );
         return entity;
@@ -130,7 +124,7 @@ public class ScanFaceResultDao extends AbstractDao<ScanFaceResult, Long> {
     public void readEntity(Cursor cursor, ScanFaceResult entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setUserId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setFaceScore(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setFaceScore(cursor.getInt(offset + 2));
         entity.setAuditData(cursor.isNull(offset + 3) ? null : auditDataConverter.convertToEntityProperty(cursor.getString(offset + 3)));
     }
 

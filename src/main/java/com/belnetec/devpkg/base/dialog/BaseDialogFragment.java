@@ -425,6 +425,13 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, VM extends B
     }
 
     /**
+     * Opens the given activity from this dialog.
+     */
+    public void startActivity(Class<?> clz) {
+        startActivity(new Intent(getContext(), clz));
+    }
+
+    /**
      * 显示加载对话框
      */
     protected void showDialogView(IDialog dialog) {

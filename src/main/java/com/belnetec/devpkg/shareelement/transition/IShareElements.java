@@ -6,4 +6,14 @@ package com.belnetec.devpkg.shareelement.transition;
 public interface IShareElements {
 
     ShareElementInfo[] getShareElements();
+
+    /**
+     * true keeps the system's enter shared-element callback; false lets the page install its own.
+     */
+    boolean defaultEnterSharedElementCallback();
+
+    /**
+     * true keeps the system's exit shared-element callback; false lets the page install its own.
+     */
+    boolean defaultExitSharedElementCallback();
 }

@@ -56,11 +56,11 @@ class ChatBurnAfterReadingProvider<T : ImMessage> : BaseChatMsgProvider<T>() {
      * This type must match the item type the adapter gives burn-after-reading messages, or this
      * provider is never used.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 14;
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_chat_burn_after_reding;
     }
 

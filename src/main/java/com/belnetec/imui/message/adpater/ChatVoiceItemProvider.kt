@@ -25,11 +25,11 @@ import java.io.File
  * 语音消息
  */
 class ChatVoiceItemProvider<T : ImMessage> : BaseChatMsgProvider<T>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 4;
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_chat_voice_msg;
     }
 
@@ -213,7 +213,7 @@ class ChatVoiceItemProvider<T : ImMessage> : BaseChatMsgProvider<T>() {
                     // finishing.
                     override fun onShouldShowRationale(vararg mPermissions: String) {
                         val activity = ContextUtil.getActivity(context)
-                        if (activity is BaseLiveActivity && !activity.isFinishing) {
+                        if (activity is BaseLiveActivity<*, *> && !activity.isFinishing) {
                             CqPermissionChecker.showSettingDialog(activity, *mPermissions)
                         }
                     }

@@ -8,11 +8,11 @@ import com.belnetec.imui.R
  * Fallback for custom messages that could not be parsed, using item type 2.
  */
 class CustomProvider<T : ImMessage> : BaseChatMsgProvider<T>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_text_msg;
     }
 

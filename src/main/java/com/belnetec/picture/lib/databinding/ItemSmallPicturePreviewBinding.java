@@ -3,12 +3,9 @@ package com.belnetec.picture.lib.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,26 +16,30 @@ import com.belnetec.picture.lib.R;
  */
 public abstract class ItemSmallPicturePreviewBinding extends ViewDataBinding {
   @NonNull
-  public final Group groupBurnAfterReading;
+  public final androidx.constraintlayout.widget.Group groupBurnAfterReading;
 
   @NonNull
-  public final ImageView ivBurnAfterReading;
+  public final android.widget.ImageView ivBurnAfterReading;
 
   @NonNull
-  public final ImageView ivPlay;
+  public final android.widget.ImageView ivPlay;
 
   @NonNull
-  public final TextView picture;
+  public final android.widget.ImageView picture;
 
   @NonNull
-  public final TextView tvBurnAfterReading;
+  public final android.widget.TextView tvBurnAfterReading;
 
   @NonNull
-  public final TextView tvMyself;
+  public final android.widget.TextView tvMyself;
 
-  protected ItemSmallPicturePreviewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Group groupBurnAfterReading, ImageView ivBurnAfterReading,
-      ImageView ivPlay, TextView picture, TextView tvBurnAfterReading, TextView tvMyself) {
+  protected ItemSmallPicturePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.Group groupBurnAfterReading,
+      android.widget.ImageView ivBurnAfterReading,
+      android.widget.ImageView ivPlay,
+      android.widget.ImageView picture,
+      android.widget.TextView tvBurnAfterReading,
+      android.widget.TextView tvMyself) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupBurnAfterReading = groupBurnAfterReading;
     this.ivBurnAfterReading = ivBurnAfterReading;

@@ -10,17 +10,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belnetec.picture.lib.R;
-import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
  * Binding for R.layout.list_video_item_normal. Each view with an id is a final, non-null field.
  */
 public abstract class ListVideoItemNormalBinding extends ViewDataBinding {
   @NonNull
-  public final StandardGSYVideoPlayer gsyVideoPlayer;
+  public final com.belnetec.picture.lib.video.SampleCoverVideo gsyVideoPlayer;
 
   protected ListVideoItemNormalBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StandardGSYVideoPlayer gsyVideoPlayer) {
+      com.belnetec.picture.lib.video.SampleCoverVideo gsyVideoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gsyVideoPlayer = gsyVideoPlayer;
   }

@@ -29,7 +29,7 @@ public class ListVideoItemNormalBindingImpl extends ListVideoItemNormalBinding {
     }
     private ListVideoItemNormalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer) bindings[1]
+            , (com.belnetec.picture.lib.video.SampleCoverVideo) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

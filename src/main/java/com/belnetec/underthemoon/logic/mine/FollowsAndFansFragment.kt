@@ -32,18 +32,18 @@ class FollowsAndFansFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding,
     private var type: Int = 1
 
 
-    override val recyclerView: RecyclerView
-        get() = binding.recycler
+    override fun getRecyclerView(): RecyclerView
+        = binding.recycler
 
-    override val refreshLayout: SmartRefreshLayout
-        get() = binding.refreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout
+        = binding.refreshLayout
 
-    override val refreshFooter: RefreshFooter
-        get() = ClassicsFooter(context)
+    override fun getRefreshFooter(): RefreshFooter
+        = ClassicsFooter(context)
 
     private lateinit var followAdapter: FollowsAndFansAdapter
-    override val defaultAdapter: BaseQuickAdapter<*, *>
-        get() {
+    override fun getDefaultAdapter(): BaseQuickAdapter<*, *>
+        {
             // The type is recomputed from url each time this getter runs, so url must be set
             // (through newInstance) before the adapter is first built. Only "/api/getLikeList"
             // gives the follow list (1); any other url, including the empty default, gives the
@@ -61,8 +61,8 @@ class FollowsAndFansFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding,
                 if (!DoubleClickUtils.isFastDoubleClick(500L)) {
                     val account = followAdapter.data[position] as AppAccount
                     ActivityRouter.showPersonalInformationDialog(context, account,
-                        checked = false,
-                        isShowToMessage = false
+                        false,
+                        false
                     )
                 }
             }
@@ -148,7 +148,7 @@ class FollowsAndFansFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding,
     override fun initViewObservable() {
         super.initViewObservable()
 
-        viewModel.dataWarpLiveData.observe(this) { dataWrap: DataWrap? -> }
+        viewModel.dataWarpLiveData.observe(this) { dataWrap: DataWrap<*>? -> }
 
         viewModel.followsAndFansData.observe(this){
 

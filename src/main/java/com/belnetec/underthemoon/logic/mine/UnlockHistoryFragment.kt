@@ -19,6 +19,7 @@ import com.belnetec.underthemoon.logic.mine.adapter.UnlockHistoryAdapter
 import com.belnetec.underthemoon.logic.unlockuser.UnlockUserHelp
 import com.belnetec.underthemoon.utils.ActivityRouter
 import com.belnetec.underthemoon.viewmodel.UnlockHistoryViewModel
+import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshFooter
@@ -86,8 +87,8 @@ class UnlockHistoryFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding, 
                 ActivityRouter.showPersonalInformationDialog(
                     context,
                     appAccount,
-                    showToChat = false,
-                    chargeUserInfo = false
+                    false,
+                    false
                 );
             }
         }

@@ -385,7 +385,7 @@ public class PictureSelectorPreviewFragment extends PictureCommonFragment<Fragme
         public void onClickBecomeMember(LocalMedia media) {
             // The VIP dialog is shown only when checkPermission(false) returns true.
             if (viewModel.checkPermission(false)) {
-                String vipPosition = Week8ViewModel.getVipPosition("延长阅后即焚", viewModel.getSelfInfo().getGender());
+                int vipPosition = Week8ViewModel.getVipPosition("延长阅后即焚", viewModel.getSelfInfo().getGender());
                 VipPromptActivateDialogFragment.showVipDialog(0, vipPosition, getParentFragmentManager());
             }
         }

@@ -17,7 +17,7 @@ public class ScanFaceResult implements Serializable {
      * 相似度
      */
     @SerializedName("face_score")
-    private String faceScore;
+    private int faceScore;
 
     @SerializedName("audit_data")
     private AuditDataBean auditData;
@@ -25,7 +25,7 @@ public class ScanFaceResult implements Serializable {
     public ScanFaceResult() {
     }
 
-    public ScanFaceResult(Long id, String userId, String faceScore, AuditDataBean auditData) {
+    public ScanFaceResult(Long id, String userId, int faceScore, AuditDataBean auditData) {
         this.id = id;
         this.userId = userId;
         this.faceScore = faceScore;
@@ -48,11 +48,11 @@ public class ScanFaceResult implements Serializable {
         this.userId = userId;
     }
 
-    public String getFaceScore() {
+    public int getFaceScore() {
         return faceScore;
     }
 
-    public void setFaceScore(String faceScore) {
+    public void setFaceScore(int faceScore) {
         this.faceScore = faceScore;
     }
 

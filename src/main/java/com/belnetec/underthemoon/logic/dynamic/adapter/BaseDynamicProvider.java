@@ -1,5 +1,6 @@
 package com.belnetec.underthemoon.logic.dynamic.adapter;
 
+import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
@@ -81,7 +82,7 @@ public class BaseDynamicProvider extends BaseItemProvider<DynamicBean> {
 
         // Order matters: crop to the view bounds first, then round the 6dp corners of the cropped
         // result.
-        List<BitmapTransformation> transformation = new ArrayList<>();
+        List<Transformation<Bitmap>> transformation = new ArrayList<>();
         transformation.add(new CenterCrop());
         transformation.add(new RoundedCorners(DensityUtil.dip2px(getContext(), 6)));
 

@@ -164,8 +164,8 @@ class DynamicNotificationActivity :
                 // MODE_EXACTLY draws the line at the fixed lineWidth of 29dp, whatever the title's
                 // width.
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.roundRadius = DensityUtil.dip2px(context, 1f)
-                indicator.lineWidth = DensityUtil.dip2px(context, 29f)
+                indicator.roundRadius = DensityUtil.dip2px(context, 1f).toFloat()
+                indicator.lineWidth = DensityUtil.dip2px(context, 29f).toFloat()
                 return indicator
             }
         }

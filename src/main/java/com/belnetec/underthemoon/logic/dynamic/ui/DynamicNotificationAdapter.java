@@ -1,5 +1,6 @@
 package com.belnetec.underthemoon.logic.dynamic.ui;
 
+import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -103,7 +104,7 @@ public class DynamicNotificationAdapter extends BaseQuickAdapter<DynamicNotifica
             binding.ivCover.setVisibility(View.VISIBLE);
             binding.tvDescription.setVisibility(View.GONE);
 
-            List<Transformation> transformationList1 = new ArrayList<>();
+            List<Transformation<Bitmap>> transformationList1 = new ArrayList<>();
             transformationList1.add(new CenterCrop());
             transformationList1.add(new RoundedCorners(DensityUtil.dip2px(getContext(),10)));
 

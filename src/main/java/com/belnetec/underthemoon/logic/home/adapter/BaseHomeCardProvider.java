@@ -434,7 +434,7 @@ public abstract class BaseHomeCardProvider<T> extends BaseItemProvider<BaseAdapt
                     }
                     ArrayList<LocalMedia> newData = new ArrayList<>();
                     List<UserResource> data = imageAdapter.getData();
-                    List<LocalMedia> localMediaList = PreviewMediaUtil.getLocalMedias(userInfo.getUserId(), position, data);
+                    List<? extends LocalMedia> localMediaList = PreviewMediaUtil.getLocalMedias(userInfo.getUserId(), position, data);
                     newData.addAll(localMediaList);
                     // The preview may page across the whole album, from index 0 to the last item.
                     PicturePreview picturePreview = new PicturePreview(context, newData, position, 0, imageAdapter.getItemCount() - 1, imageAdapter.getSharedElements());

@@ -261,7 +261,7 @@ public class YoJiNotificationUtil {
         notificationUtils.setFlags(flags)
                 .setDefaults(defaults).setContentIntent(pendingIntent);
         String title = message.getPushTitle();
-        String content = message.getPushContent();
+        CharSequence content = message.getPushContent();
         // With details hidden, both title and content are replaced. With details shown, the push
         // title is kept but the content is always the fixed text.
         if (!typeInfo.showDetail) {

@@ -10,11 +10,11 @@ class FollowsAndFansProvider : BaseItemProvider<MultiItemEntity>() {
     /**
      * Items must report item type 100 to be bound by this provider with item_follows_and_fans.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 100
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_follows_and_fans
     }
 

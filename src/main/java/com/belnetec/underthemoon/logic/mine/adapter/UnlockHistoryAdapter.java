@@ -1,5 +1,6 @@
 package com.belnetec.underthemoon.logic.mine.adapter;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Spannable;
@@ -15,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
@@ -86,7 +87,7 @@ public class UnlockHistoryAdapter extends BaseMultiItemQuickAdapter<QuickMultipl
                 boolean isBlur = UserUtil.isVague(account, -1);
 
                 ItemUnlockHistoryBinding binding = DataBindingUtil.bind(baseViewHolder.itemView);
-                List<BitmapTransformation> transformations = new ArrayList<>();
+                List<Transformation<Bitmap>> transformations = new ArrayList<>();
                 if (TextUtils.equals(sceneType, "look_me")) {
                     AppAccount appAccount = ProfileManager.getInstance().getUserModel();
                     if (appAccount != null) {

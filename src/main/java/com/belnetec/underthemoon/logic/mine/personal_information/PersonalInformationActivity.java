@@ -481,7 +481,7 @@ public class PersonalInformationActivity extends BaseWeek8Activity<FragmentMater
         // The titles contain no format specifiers, so formatting leaves them unchanged.
         mDataList.add(new PageTitle(String.format(mTitles[0], ""), 0));
         mDataList.add(new PageTitle(String.format(mTitles[1], ""), 0));
-        List<Fragment> fragmentList = new ArrayList<>();
+        ArrayList<Fragment> fragmentList = new ArrayList<>();
         // Fragment order must match the title order. setUserState also relies on item 0 being the
         // InfoFragment.
         fragmentList.add(InfoFragment.newInstance(userInfo));

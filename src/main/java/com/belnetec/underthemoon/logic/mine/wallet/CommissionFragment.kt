@@ -93,7 +93,7 @@ class CommissionFragment : BaseWeek8Fragment<FragmentCommissionBinding, RecordVi
                 override fun onSuccess(ruleTxt: RuleTxt) {
                     // The tip text is fetched on every tap before the popup is shown.
                     val popupTipWindow=PopupTipWindow(context,ruleTxt.ruleDescribe, 0.5f, false)
-                    popupTipWindow.setArrowImage(R.drawable.triangle_up_black,shadow = false, needDrawBack = true)
+                    popupTipWindow.setArrowImage(R.drawable.triangle_up_black, false, true)
                     popupTipWindow.show(binding.ivReceivableCommission, DensityUtil.dip2px(context,-3f))
                 }
             })
@@ -103,7 +103,7 @@ class CommissionFragment : BaseWeek8Fragment<FragmentCommissionBinding, RecordVi
                 override fun onSuccess(ruleTxt: RuleTxt) {
                     val popupTipWindow=PopupTipWindow(context,ruleTxt.ruleDescribe, 0.47328243f, true)
                     popupTipWindow.setWidth(DensityUtil.dip2px(context,131f))
-                    popupTipWindow.setArrowImage(R.drawable.triangle_up_black,shadow = false, needDrawBack = true)
+                    popupTipWindow.setArrowImage(R.drawable.triangle_up_black, false, true)
                     popupTipWindow.setPadding(
                         DensityUtil.dip2px(context,10f),
                         DensityUtil.dip2px(context,8f),

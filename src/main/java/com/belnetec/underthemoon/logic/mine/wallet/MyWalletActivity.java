@@ -93,7 +93,7 @@ public class MyWalletActivity extends BaseWeek8Activity<ActivityMyWalletBinding,
         mPageTitles.add(new PageTitle("Y币", 0));
         mPageTitles.add(new PageTitle("佣金", 0));
         initMagicIndicator();
-        List<Fragment> fragments = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(new ECurrencyFragment());
         fragments.add(CommissionFragment.Companion.newInstance(0));
         BaseViewpager2FragmentAdapter baseViewpager2FragmentAdapter = new BaseViewpager2FragmentAdapter(getSupportFragmentManager(), getLifecycle(), fragments);

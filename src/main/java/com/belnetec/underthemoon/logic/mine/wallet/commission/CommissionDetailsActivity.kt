@@ -70,7 +70,7 @@ class CommissionDetailsActivity : BaseWeek8Activity<ActivityFollowsAndFansBindin
         mDataList.add(PageTitle(String.format(mTitles[0], ""), 0))
         mDataList.add(PageTitle(String.format(mTitles[1], ""), 0))
         initMagicIndicator()
-        val fragmentList: MutableList<Fragment> = ArrayList()
+        val fragmentList: ArrayList<Fragment> = ArrayList()
         fragmentList.add(CommissionFragment.newInstance(0))
         fragmentList.add(CommissionFragment.newInstance(1))
         adapter = BaseViewpager2FragmentAdapter(
@@ -109,7 +109,7 @@ class CommissionDetailsActivity : BaseWeek8Activity<ActivityFollowsAndFansBindin
         }
     }
 
-    override val isSwipeBack = true
+    override fun isSwipeBack() = true
 
     private fun initMagicIndicator() {
         val magicIndicator = binding.indicator
@@ -207,8 +207,8 @@ class CommissionDetailsActivity : BaseWeek8Activity<ActivityFollowsAndFansBindin
                 // MODE_EXACTLY gives the line a fixed 29dp width whatever the title's text width,
                 // with 1dp rounded ends.
                 linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY)
-                linePagerIndicator.roundRadius = DensityUtil.dip2px(context, 1f)
-                linePagerIndicator.lineWidth = DensityUtil.dip2px(context, 29f)
+                linePagerIndicator.roundRadius = DensityUtil.dip2px(context, 1f).toFloat()
+                linePagerIndicator.lineWidth = DensityUtil.dip2px(context, 29f).toFloat()
                 return linePagerIndicator
             }
         }

@@ -10,7 +10,7 @@ import com.belnetec.underthemoon.R
 import com.belnetec.underthemoon.base.BaseWeek8Activity
 import com.belnetec.underthemoon.databinding.ActivityCommissionRecordDetailBinding
 import com.belnetec.underthemoon.viewmodel.MainActivityViewModel
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 
 class CommissionRecordDetailActivity :
     BaseWeek8Activity<ActivityCommissionRecordDetailBinding, Week8ViewModel>() {
@@ -31,7 +31,7 @@ class CommissionRecordDetailActivity :
 
     override fun initMvvmView() {
         super.initMvvmView()
-        RxView.clicks(binding.ivBack).subscribe { finish() }
+        binding.ivBack.clicks().subscribe { finish() }
     }
 
     override fun initMvvmData() {

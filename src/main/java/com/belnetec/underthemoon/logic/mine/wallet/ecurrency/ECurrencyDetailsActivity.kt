@@ -68,7 +68,7 @@ class ECurrencyDetailsActivity : BaseWeek8Activity<ActivityFollowsAndFansBinding
         mDataList.add(PageTitle(String.format(mTitles[0],""),0))
         mDataList.add(PageTitle(String.format(mTitles[1],""),0))
         initMagicIndicator()
-        val fragments: MutableList<Fragment> = ArrayList()
+        val fragments: ArrayList<Fragment> = ArrayList()
         // Fragment order must match mTitles and mDataList: index 0 is recharge records and index 1
         // is spending records, the same indices the tag handler below updates.
         fragments.add(RechargeRecordFragment.newInstance(0))

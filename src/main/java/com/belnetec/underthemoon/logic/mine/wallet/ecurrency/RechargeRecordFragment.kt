@@ -62,7 +62,7 @@ class RechargeRecordFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding,
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.dataWarpLiveData.observe(this, Observer { wrap: DataWrap ->
+        viewModel.dataWarpLiveData.observe(this, Observer { wrap: DataWrap<*> ->
             if(type == 0){
                 if(wrap.equalsTag("api/getUserEbAddLog")){
                     refreshLoadHelper.loadPage(wrap.data, -1)

@@ -14,7 +14,7 @@ import com.belnetec.underthemoon.base.BaseWeek8Activity
 import com.belnetec.underthemoon.databinding.ActivityExchangeBinding
 import com.belnetec.underthemoon.viewmodel.MainActivityViewModel
 import com.gyf.immersionbar.ImmersionBar
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -47,7 +47,7 @@ class ExchangeActivity : BaseWeek8Activity<ActivityExchangeBinding, Week8ViewMod
         super.initMvvmView()
         // throttleFirst drops any further taps on the back button within one second of the first.
         // This stops finish() from running twice on a double tap.
-        RxView.clicks(binding.ivBack).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+        binding.ivBack.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe{
                 finish()
             }

@@ -19,8 +19,8 @@ import com.belnetec.underthemoon.base.MyWebViewActivity
 import com.belnetec.underthemoon.databinding.FragmentExpensesEbBinding
 import com.belnetec.underthemoon.logic.mine.adapter.FollowsAndFansAdapter
 import com.belnetec.underthemoon.viewmodel.RecordViewModel
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
@@ -44,7 +44,7 @@ class ExpensesECurrencyFragment : BaseWeek8Fragment<FragmentExpensesEbBinding, R
 
     override fun initMvvmView() {
         super.initMvvmView()
-        RxView.clicks(binding.btRedeemNow).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+        binding.btRedeemNow.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe {
                 val earnNum: Int = NumberUtil.parseInteger(myWallet?.earnNum)
                 // The raw input text is sent unchanged. It is only checked through the button's
@@ -54,8 +54,8 @@ class ExpensesECurrencyFragment : BaseWeek8Fragment<FragmentExpensesEbBinding, R
 
         // combineLatest waits until both sources have emitted. textChanges emits the current text
         // on subscribe, so the checks run at once and again on every edit of either view.
-        Observable.combineLatest(RxTextView.textChanges(binding.convertibleAmount),
-            RxTextView.textChanges(binding.inputNum)) { s1: CharSequence?, s2: CharSequence? ->
+        Observable.combineLatest(binding.convertibleAmount.textChanges(),
+            binding.inputNum.textChanges()) { s1: CharSequence?, s2: CharSequence? ->
             val earnNum: Int = NumberUtil.parseInteger(s1.toString())
             // Example: with earnNum 5 the maximum is 50. Inputs of 10, 20 or 50 pass. 60 exceeds
             // the limit, 5 is under 10, and 35 is not a multiple of 10.

@@ -24,7 +24,7 @@ import com.belnetec.underthemoon.base.BaseWeek8Fragment
 import com.belnetec.underthemoon.base.MyWebViewActivity
 import com.belnetec.underthemoon.databinding.FragmentRedeemMemberBinding
 import com.belnetec.underthemoon.viewmodel.RecordViewModel
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import java.util.concurrent.TimeUnit
 
 class RedeemMemberFragment : BaseWeek8Fragment<FragmentRedeemMemberBinding, RecordViewModel>() {
@@ -40,7 +40,7 @@ class RedeemMemberFragment : BaseWeek8Fragment<FragmentRedeemMemberBinding, Reco
 
     override fun initMvvmView() {
         super.initMvvmView()
-        RxView.clicks(binding!!.btRedeemNow)
+        binding!!.btRedeemNow.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe {
                 activity as BaseWeek8Activity<*, *>
@@ -90,7 +90,7 @@ class RedeemMemberFragment : BaseWeek8Fragment<FragmentRedeemMemberBinding, Reco
     override fun initViewObservable() {
         super.initViewObservable()
         // Responses are routed by their API tag. A failed response leaves the view unchanged.
-        viewModel.dataWarpLiveData.observe(this) { dataWrap: DataWrap ->
+        viewModel.dataWarpLiveData.observe(this) { dataWrap: DataWrap<*> ->
             if ("api/getUserWallet" == dataWrap.tag) {
                 if (dataWrap.isSuccess) {
                     myWallet = dataWrap.data as Wallet

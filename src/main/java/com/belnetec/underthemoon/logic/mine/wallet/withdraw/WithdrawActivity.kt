@@ -35,8 +35,8 @@ import com.belnetec.underthemoon.databinding.ActivityWithdrawBinding
 import com.belnetec.underthemoon.logic.mine.wallet.BindAlipayActivity
 import com.belnetec.underthemoon.viewmodel.WalletViewModel
 import com.gyf.immersionbar.ImmersionBar
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 import java.util.ArrayList
@@ -75,11 +75,11 @@ class WithdrawActivity : BaseWeek8Activity<ActivityWithdrawBinding, WalletViewMo
         binding.refreshLayout.setEnableRefresh(false)
         // throttleFirst drops any further taps within one second of the first, so a double tap
         // cannot open two screens.
-        RxView.clicks(binding.titleBar.binding.clTitleRight)
+        binding.titleBar.binding.clTitleRight.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe { startContainerActivity(this, ContainerActivity::class.java, WithdrawRecordFragment::class.java) }
 
-        RxView.clicks(binding.tvAlipayAccount)
+        binding.tvAlipayAccount.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe {
                 val bundle = Bundle()
@@ -92,7 +92,7 @@ class WithdrawActivity : BaseWeek8Activity<ActivityWithdrawBinding, WalletViewMo
                 startActivity(BindAlipayActivity::class.java,bundle)
             }
 
-        RxView.clicks(binding.btWithdrawAll)
+        binding.btWithdrawAll.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe {
                 // Filling the field fires textChanges, so the chosen amount still goes through the
@@ -101,14 +101,14 @@ class WithdrawActivity : BaseWeek8Activity<ActivityWithdrawBinding, WalletViewMo
                 binding.inputWithdrawalAmount.setText(integer.toString())
             }
 
-        RxView.clicks(binding.btWithdraw)
+        binding.btWithdraw.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe { viewModel.applyWithdrawal(binding.inputWithdrawalAmount.text.toString()) }
 
         // Validation runs as a chain of filters. Each failing stage disables the button and sets
         // its own tip and colours. Only text that passes all three reaches subscribe, which
         // re-enables the button and restores the white colours.
-        RxTextView.textChanges(binding.inputWithdrawalAmount)
+        binding.inputWithdrawalAmount.textChanges()
             .filter {
                 if (it.isEmpty()) {
                     binding.btWithdraw.isEnabled = false
@@ -222,7 +222,7 @@ class WithdrawActivity : BaseWeek8Activity<ActivityWithdrawBinding, WalletViewMo
         setEarn()
 
         //fragments数据
-        val fragments: MutableList<Fragment> = ArrayList()
+        val fragments: ArrayList<Fragment> = ArrayList()
         val adapter2 = BaseViewpager2FragmentAdapter<Fragment>(
             supportFragmentManager,
             lifecycle, fragments
