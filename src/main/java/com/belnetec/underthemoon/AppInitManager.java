@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,10 +17,12 @@ import com.belnetec.devpkg.utils.LogUtil;
 import com.belnetec.devpkg.utils.SpUtils;
 import com.belnetec.httputil.RetrofitClient;
 import com.belnetec.httputil.config.OkHttpConfig;
+import com.belnetec.httputil.exception.ApiException;
 import com.belnetec.imlib.IMManager;
 import com.belnetec.location.LocationManager;
 import com.belnetec.underthemoon.utils.ImManagerUtils;
 import com.belnetec.underthemoon.utils.LiveHeaderInterceptor;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,12 +46,26 @@ public class AppInitManager {
     private static final int LOCATION_TYPE = 0;
 
     /**
+     * Server code of an expired or unknown login token.
+     */
+    private static final int TOKEN_FAILURE_CODE = 401;
+
+    /**
      * 初始化Retrofit: every service is made on the host from the settings (UrlUtil.getHost()),
-     * and every request carries the app headers.
+     * and every request carries the app headers. A token failure is handled once for the whole
+     * app: it posts "the_token_failure", on which the foreground activity logs the user out.
      */
     public static void initRetrofit(Application application) {
         OkHttpConfig.getInstance().addInterceptor(new LiveHeaderInterceptor());
-        RetrofitClient.getInstance().init(application).config().baseUrl(UrlUtil.getHost());
+        RetrofitClient.getInstance().init(application)
+                .errorInterceptionListener((exception, observer) -> {
+                    if (exception.getCode() != TOKEN_FAILURE_CODE) {
+                        return false;
+                    }
+                    LiveEventBus.get("the_token_failure", ApiException.class).post(exception);
+                    return true;
+                })
+                .config().baseUrl(UrlUtil.getHost());
     }
 
     /**
@@ -69,7 +86,8 @@ public class AppInitManager {
 
     /**
      * Restores the stored privacy consent, starts the SDKs that need it, and refreshes the client
-     * config (ApiManager.getAppConfig stores it); a failed refresh keeps the stored config.
+     * config (ApiManager.getAppConfig stores it); a failed refresh keeps the stored config. Without
+     * a host setting there is no server to ask, so the refresh is skipped.
      */
     @SuppressWarnings("CheckResult")
     public static void initAppConfig(Application application) {
@@ -77,6 +95,9 @@ public class AppInitManager {
         if (consent) {
             AppConfigure.setUserAgreePrivacy(true);
             initOtherPartySDK(application);
+        }
+        if (TextUtils.isEmpty(UrlUtil.getHost())) {
+            return;
         }
         ApiManager.getAppConfig()
                 .subscribeOn(Schedulers.io())

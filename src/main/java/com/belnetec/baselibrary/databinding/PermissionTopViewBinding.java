@@ -3,6 +3,7 @@ package com.belnetec.baselibrary.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,16 @@ import com.belnetec.baselibrary.R;
  * Binding for R.layout.permission_top_view. Each view with an id is a final, non-null field.
  */
 public abstract class PermissionTopViewBinding extends ViewDataBinding {
-  protected PermissionTopViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvPermissionTitle;
+
+  protected PermissionTopViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvDescription, TextView tvPermissionTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvDescription = tvDescription;
+    this.tvPermissionTitle = tvPermissionTitle;
   }
 
   @NonNull

@@ -43,27 +43,17 @@ public class CityContainer implements Serializable {
     }
 
     /**
-     * 按首字母分组的城市
+     * 全部城市中的一个城市
      */
     public static class CityListDTO implements Serializable {
-        private String letter;
+        private String name;
 
-        private List<String> list;
-
-        public String getLetter() {
-            return letter;
+        public String getName() {
+            return name;
         }
 
-        public void setLetter(String letter) {
-            this.letter = letter;
-        }
-
-        public List<String> getList() {
-            return list;
-        }
-
-        public void setList(List<String> list) {
-            this.list = list;
+        public void setName(String name) {
+            this.name = name;
         }
     }
 }

@@ -26,7 +26,7 @@ public class EarnRecord implements Serializable {
     private String minusEarnNum;
 
     @SerializedName("audit_status")
-    private int auditStatus;
+    private String auditStatus;
 
     private String remark;
 
@@ -81,11 +81,11 @@ public class EarnRecord implements Serializable {
         this.minusEarnNum = minusEarnNum;
     }
 
-    public int getAuditStatus() {
+    public String getAuditStatus() {
         return auditStatus;
     }
 
-    public void setAuditStatus(int auditStatus) {
+    public void setAuditStatus(String auditStatus) {
         this.auditStatus = auditStatus;
     }
 

@@ -1,8 +1,5 @@
 package com.belnetec.baselibrary.entity;
 
-import com.belnetec.devpkg.utils.GsonUtils;
-import com.google.gson.JsonElement;
-
 import java.io.Serializable;
 
 /**
@@ -13,7 +10,7 @@ public class HomeRecommend implements Serializable {
 
     private String title;
 
-    private JsonElement data;
+    private Object data;
 
     public int getType() {
         return type;
@@ -32,13 +29,13 @@ public class HomeRecommend implements Serializable {
     }
 
     /**
-     * data 的 json 文本
+     * 服务器给出的 data（已解析的 Map/List），或本地设置的对象（如 AppAccount）
      */
-    public String getData() {
-        return data == null || data.isJsonNull() ? null : data.toString();
+    public Object getData() {
+        return data;
     }
 
     public void setData(Object data) {
-        this.data = GsonUtils.getGson().toJsonTree(data);
+        this.data = data;
     }
 }

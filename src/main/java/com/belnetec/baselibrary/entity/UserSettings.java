@@ -1,7 +1,7 @@
 package com.belnetec.baselibrary.entity;
 
 import android.text.TextUtils;
-import android.util.Pair;
+import androidx.core.util.Pair;
 
 import java.io.Serializable;
 

@@ -3,11 +3,14 @@ package com.belnetec.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
 
 import com.belnetec.common.R;
 
@@ -15,8 +18,16 @@ import com.belnetec.common.R;
  * Binding for R.layout.dialog_loading. Each view with an id is a final, non-null field.
  */
 public abstract class DialogLoadingBinding extends ViewDataBinding {
-  protected DialogLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LottieAnimationView lottieLoadingView;
+
+  @NonNull
+  public final TextView tvTip;
+
+  protected DialogLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView lottieLoadingView, TextView tvTip) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.lottieLoadingView = lottieLoadingView;
+    this.tvTip = tvTip;
   }
 
   @NonNull

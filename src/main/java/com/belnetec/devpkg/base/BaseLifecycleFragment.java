@@ -3,6 +3,7 @@ package com.belnetec.devpkg.base;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.belnetec.devpkg.common.FragmentKeyEvent;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
@@ -21,11 +23,41 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
- * 提供 RxLifecycle 生命周期事件的 Fragment 基类，视图由 createView 创建
+ * 提供 RxLifecycle 生命周期事件的 Fragment 基类，视图由 createView 创建；首次可见时懒加载，
+ * 数据未加载成功前每次可见都从服务器加载
  */
-public class BaseLifecycleFragment extends Fragment implements LifecycleProvider<FragmentEvent> {
+public class BaseLifecycleFragment extends Fragment implements LifecycleProvider<FragmentEvent>, FragmentKeyEvent {
 
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
+
+    /**
+     * 数据已从服务器加载成功（子类在加载成功时置为 true）
+     */
+    protected boolean isLoadData;
+
+    private boolean firstVisible = true;
+
+    /**
+     * 首次可见时调用一次
+     */
+    public void lazyLoad() {
+    }
+
+    /**
+     * 数据未加载成功时，每次可见都调用
+     */
+    public void loadDataServer() {
+    }
+
+    @Override
+    public boolean isBackPressed() {
+        return false;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        return false;
+    }
 
     @NonNull
     @Override
@@ -91,6 +123,13 @@ public class BaseLifecycleFragment extends Fragment implements LifecycleProvider
     public void onResume() {
         super.onResume();
         lifecycleSubject.onNext(FragmentEvent.RESUME);
+        if (firstVisible) {
+            firstVisible = false;
+            lazyLoad();
+        }
+        if (!isLoadData) {
+            loadDataServer();
+        }
     }
 
     @Override

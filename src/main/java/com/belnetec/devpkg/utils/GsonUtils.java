@@ -57,6 +57,24 @@ public class GsonUtils {
     }
 
     /**
+     * 已解析的对象（如 Map、实体）经由 json 树转为目标类型
+     */
+    public static <T> T gsonToBean(Object object, Type type) {
+        if (object == null) {
+            return null;
+        }
+        if (object instanceof String) {
+            return gsonToBean((String) object, type);
+        }
+        try {
+            return GSON.fromJson(GSON.toJsonTree(object), type);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
      * 对象转 Map（经由 json）
      */
     public static <T> Map<String, T> changeGsonToMap(Object object) {

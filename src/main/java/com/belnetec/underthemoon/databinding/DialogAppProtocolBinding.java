@@ -3,6 +3,7 @@ package com.belnetec.underthemoon.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,20 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.dialog_app_protocol. Each view with an id is a final, non-null field.
  */
 public abstract class DialogAppProtocolBinding extends ViewDataBinding {
-  protected DialogAppProtocolBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView btnAgree;
+
+  @NonNull
+  public final TextView btnDisagree;
+
+  @NonNull
+  public final TextView tvProtocol;
+
+  protected DialogAppProtocolBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnAgree, TextView btnDisagree, TextView tvProtocol) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnAgree = btnAgree;
+    this.btnDisagree = btnDisagree;
+    this.tvProtocol = tvProtocol;
   }
 
   @NonNull

@@ -19,15 +19,21 @@ public class DialogAppProtocolBindingImpl extends DialogAppProtocolBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_agree, 1);
+        sViewsWithIds.put(R.id.btn_disagree, 2);
+        sViewsWithIds.put(R.id.tv_protocol, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogAppProtocolBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogAppProtocolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.belnetec.underthemoon.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,9 +16,20 @@ import com.belnetec.underthemoon.R;
  * Binding for R.layout.dialog_choose_gender_tip. Each view with an id is a final, non-null field.
  */
 public abstract class DialogChooseGenderTipBinding extends ViewDataBinding {
-  protected DialogChooseGenderTipBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final TextView btSubmit;
+
+  @NonNull
+  public final TextView tvReChoose;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected DialogChooseGenderTipBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btSubmit, TextView tvReChoose, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btSubmit = btSubmit;
+    this.tvReChoose = tvReChoose;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

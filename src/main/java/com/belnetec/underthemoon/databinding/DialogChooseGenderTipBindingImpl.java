@@ -19,15 +19,21 @@ public class DialogChooseGenderTipBindingImpl extends DialogChooseGenderTipBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bt_submit, 1);
+        sViewsWithIds.put(R.id.tv_re_choose, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogChooseGenderTipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogChooseGenderTipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
+import com.ruffian.library.widget.RTextView;
 
 import com.belnetec.underthemoon.R;
-import com.ruffian.library.widget.RTextView;
 
 /**
  * Binding for R.layout.dialog_fragment_reason_for_payment. Each view with an id is a final, non-null field.
@@ -28,17 +28,11 @@ public abstract class DialogFragmentReasonForPaymentBinding extends ViewDataBind
   @NonNull
   public final RecyclerView recycler;
 
-  @NonNull
-  public final TextView val;
-
-  protected DialogFragmentReasonForPaymentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RTextView btIKnow, ImageView ivClose, RecyclerView recycler,
-      TextView val) {
+  protected DialogFragmentReasonForPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount, RTextView btIKnow, ImageView ivClose, RecyclerView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btIKnow = btIKnow;
     this.ivClose = ivClose;
     this.recycler = recycler;
-    this.val = val;
   }
 
   @NonNull

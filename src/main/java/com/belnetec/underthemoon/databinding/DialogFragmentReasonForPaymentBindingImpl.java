@@ -22,20 +22,18 @@ public class DialogFragmentReasonForPaymentBindingImpl extends DialogFragmentRea
         sViewsWithIds.put(R.id.bt_i_know, 1);
         sViewsWithIds.put(R.id.iv_close, 2);
         sViewsWithIds.put(R.id.recycler, 3);
-        sViewsWithIds.put(R.id.val, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogFragmentReasonForPaymentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogFragmentReasonForPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ruffian.library.widget.RTextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

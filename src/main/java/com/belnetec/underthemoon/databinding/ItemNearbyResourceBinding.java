@@ -30,11 +30,11 @@ public abstract class ItemNearbyResourceBinding extends ViewDataBinding {
   public final TextView tvTag;
 
   @NonNull
-  public final TextView userCover;
+  public final ImageView userCover;
 
   protected ItemNearbyResourceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivRealPerson, TextView similarityView, TextView tvInfo, TextView tvTag,
-      TextView userCover) {
+      ImageView userCover) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivRealPerson = ivRealPerson;
     this.similarityView = similarityView;

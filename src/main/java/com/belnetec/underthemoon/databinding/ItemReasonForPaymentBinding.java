@@ -3,41 +3,29 @@ package com.belnetec.underthemoon.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnetec.underthemoon.R;
-import com.ruffian.library.widget.RTextView;
 
 /**
  * Binding for R.layout.item_reason_for_payment. Each view with an id is a final, non-null field.
  */
 public abstract class ItemReasonForPaymentBinding extends ViewDataBinding {
   @NonNull
-  public final RTextView btIKnow;
+  public final TextView serialNumber;
 
   @NonNull
-  public final ImageView ivClose;
+  public final TextView tvDescription;
 
-  @NonNull
-  public final RecyclerView recycler;
-
-  @NonNull
-  public final TextView val;
-
-  protected ItemReasonForPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RTextView btIKnow, ImageView ivClose, RecyclerView recycler, TextView val) {
+  protected ItemReasonForPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView serialNumber, TextView tvDescription) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btIKnow = btIKnow;
-    this.ivClose = ivClose;
-    this.recycler = recycler;
-    this.val = val;
+    this.serialNumber = serialNumber;
+    this.tvDescription = tvDescription;
   }
 
   @NonNull

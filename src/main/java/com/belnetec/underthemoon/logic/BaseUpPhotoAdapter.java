@@ -362,8 +362,8 @@ public abstract class BaseUpPhotoAdapter extends BaseMultiItemQuickAdapter<Previ
                     continue;
                 }
                 int itemViewType = getItemViewType(i);
-                long resourceId = item.getExtraInfo().getResourceId();
-                // The long id is compared in its string form. Only rows of type 0 or 1 can match,
+                String resourceId = item.getExtraInfo().getResourceId();
+                // The id is compared as a string. Only rows of type 0 or 1 can match,
                 // and an empty id returns -1.
                 if (TextUtils.equals(String.valueOf(resourceId),id) && (itemViewType == 0 || itemViewType == 1)){
                     return i;

@@ -136,7 +136,7 @@ public class CommonDialogFragment extends DialogFragment implements IDialog {
 
         private final Context context;
         private final FragmentManager fragmentManager;
-        private String title;
+        private CharSequence title;
         private CharSequence content;
         private boolean cancelableOutSide = true;
         private String positiveText;
@@ -149,7 +149,7 @@ public class CommonDialogFragment extends DialogFragment implements IDialog {
             this.fragmentManager = fragmentManager;
         }
 
-        public Builder setTitle(String title) {
+        public Builder setTitle(CharSequence title) {
             this.title = title;
             return this;
         }

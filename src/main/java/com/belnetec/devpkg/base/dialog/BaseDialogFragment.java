@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.belnetec.devpkg.R;
 import com.belnetec.devpkg.base.IDialog;
 import com.belnetec.devpkg.common.IViewControl;
+import com.belnetec.devpkg.common.OnKeyBackListener;
 import com.belnetec.devpkg.lifecycle.BaseViewModel;
 import com.belnetec.devpkg.rx.LifecycleModel;
 import com.belnetec.devpkg.utils.ContextUtil;
@@ -85,6 +87,11 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, VM extends B
     protected DialogInterface.OnCancelListener onCancelListener;
 
     protected DialogInterface.OnDismissListener onDismissListener;
+
+    /**
+     * 返回键回调：返回 true 时拦截返回键
+     */
+    protected OnKeyBackListener onKeyBackListener;
 
     /**
      * 布局 id
@@ -164,6 +171,8 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, VM extends B
             return;
         }
         dialog.setCanceledOnTouchOutside(isCancelableOutside());
+        dialog.setOnKeyListener((d, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK
+                && onKeyBackListener != null && onKeyBackListener.onKeyBack());
         Window window = dialog.getWindow();
         if (window == null) {
             return;
@@ -346,6 +355,10 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, VM extends B
 
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
         onDismissListener = listener;
+    }
+
+    public void setOnKeyBackListener(OnKeyBackListener listener) {
+        onKeyBackListener = listener;
     }
 
     @Override

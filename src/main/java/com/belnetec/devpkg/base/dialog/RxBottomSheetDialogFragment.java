@@ -8,9 +8,11 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.app.ActivityOptionsCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import com.belnetec.devpkg.callback.PermissionResultCallback;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
@@ -26,6 +28,24 @@ import io.reactivex.subjects.BehaviorSubject;
 public class RxBottomSheetDialogFragment extends BottomSheetDialogFragment implements LifecycleProvider<FragmentEvent> {
 
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
+
+    /**
+     * 子类在 createActivityResultLauncher 中注册的结果回调，没有时为 null
+     */
+    private ActivityResultLauncher<Intent> launcherResult;
+
+    /**
+     * 子类需要页面返回结果时重写，在 onCreate 中注册
+     */
+    protected ActivityResultLauncher<Intent> createActivityResultLauncher() {
+        return null;
+    }
+
+    /**
+     * 申请权限，子类重写实现
+     */
+    public void requestPermission(PermissionResultCallback callback, String... permissions) {
+    }
 
     @NonNull
     @Override
@@ -56,6 +76,7 @@ public class RxBottomSheetDialogFragment extends BottomSheetDialogFragment imple
     @CallSuper
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        launcherResult = createActivityResultLauncher();
         lifecycleSubject.onNext(FragmentEvent.CREATE);
     }
 
@@ -116,8 +137,11 @@ public class RxBottomSheetDialogFragment extends BottomSheetDialogFragment imple
     }
 
     /**
-     * 底部弹窗没有注册 ActivityResultLauncher，启动请求被忽略
+     * 通过注册的 ActivityResultLauncher 启动页面；没有注册时忽略
      */
     public void launch(Intent intent, @Nullable ActivityOptionsCompat activityOptions) {
+        if (launcherResult != null) {
+            launcherResult.launch(intent, activityOptions);
+        }
     }
 }
