@@ -25,6 +25,18 @@ public class Wallet implements Serializable {
     @SerializedName("earn_num")
     private String earnNum;
 
+    /**
+     * 累计收益（接口返回，不入库）
+     */
+    @SerializedName("add_earn_money")
+    private String addEarnMoney;
+
+    /**
+     * 审核中的收益（接口返回，不入库）
+     */
+    @SerializedName("audit_earn_num")
+    private String auditEarnNum;
+
     public Wallet() {
     }
 
@@ -65,5 +77,13 @@ public class Wallet implements Serializable {
 
     public void setEarnNum(String earnNum) {
         this.earnNum = earnNum;
+    }
+
+    public String getAddEarnMoney() {
+        return addEarnMoney;
+    }
+
+    public String getAuditEarnNum() {
+        return auditEarnNum;
     }
 }

@@ -1289,6 +1289,7 @@ public class ApiManager {
         } else {
             throw new ServerException(100, "文件有误，请重新上传");
         }
+        final String uploadFileSize = fileSize;
         return Observable.create(new ObservableOnSubscribe<BaseResponse<UploadResult>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseResponse<UploadResult>> emitter) throws Exception {
@@ -1313,7 +1314,7 @@ public class ApiManager {
                         imageRequest.setBucket(aliOssParam.getStsKey().getBucket());
                         imageRequest.setObject(aliOssParam.getOssPath() + fileName);
                         imageRequest.setETag(new UploadImageRequest.ETag(sceneType));
-                        imageRequest.setSize(fileSize);
+                        imageRequest.setSize(uploadFileSize);
                         imageRequest.setMimeType(mimeType);
                         // Only images carry width, height and format; videos are sent without
                         // imageInfo.

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import android.util.Pair;
+import androidx.core.util.Pair;
 import androidx.lifecycle.Observer;
 
 import com.belnetec.baselibrary.ProfileManager;
