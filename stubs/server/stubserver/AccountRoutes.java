@@ -293,6 +293,9 @@ final class AccountRoutes {
                 }
                 if (k.equals("mute_time_zone")) {
                     me.settings.addProperty(k, v);
+                } else if (k.equals("out_distance")) {
+                    // Metres within which the user is hidden from "nearby" (0: not hidden).
+                    me.settings.addProperty(k, v.isEmpty() ? 0 : (int) Double.parseDouble(v));
                 } else {
                     me.settings.addProperty(k, "true".equals(v) || "1".equals(v) || "1.0".equals(v) ? 1 : 0);
                 }

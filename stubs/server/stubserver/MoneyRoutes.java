@@ -161,10 +161,13 @@ final class MoneyRoutes {
         srv.on("getUserEarnMinusLog", r -> ledger(s, r, "earn-", e -> {
             JsonObject o = obj("minus_earn_num", yuan(e.amount), "minus_type_txt", e.txt, "remark", "", "time", e.time,
                     "add_type", e.extra.has("wdraw") ? 1 : 0);
-            if (e.extra.has("wdraw")) {
-                o.add("wdraw_order", e.extra.get("wdraw"));
-                o.add("wdrawOrder", e.extra.get("wdraw"));
-            }
+            // Every spending line carries an order (CommissionRecordAdapter reads its status); an
+            // exchange is done at once (status 2).
+            JsonObject w = e.extra.has("wdraw") ? e.extra.getAsJsonObject("wdraw")
+                    : obj("id", "", "wdraw_money", yuan(e.amount), "order_status", 2, "order_status_txt", "已完成",
+                    "remark", "", "time", e.time);
+            o.add("wdraw_order", w);
+            o.add("wdrawOrder", w);
             return o;
         }));
         srv.on("getUserWdrawOrderLog", r -> ledger(s, r, "earn-", e -> e.extra.has("wdraw") ? e.extra.get("wdraw") : null));
@@ -347,10 +350,16 @@ final class MoneyRoutes {
             JsonObject o = obj("share_nick_name", me.nick(), "share_avatar", Views.s(me.p, "avatar"),
                     "share_title", "邀请你一起来玩", "link_title", "邀请你一起来玩", "link_content", "我的邀请码 "
                             + Views.s(me.p, "invite_code"), "qrcode_url", link, "qrcode_set_url", link, "qrcode_title", "扫码下载");
+            // One poster background; the banner shows a page per background.
+            String bg = s.picture("files/share/bg.png", 360, 0x7E57C2);
             for (String k : new String[]{"share_bg_images_list", "share_label_list", "share_title_list",
                     "share_title_bottom_list", "share_topic_list"}) {
-                o.add(k, new JsonArray());
-                o.add(Views.camel(k), new JsonArray());
+                JsonArray a = new JsonArray();
+                if (k.equals("share_bg_images_list")) {
+                    a.add(bg);
+                }
+                o.add(k, a);
+                o.add(Views.camel(k), a);
             }
             return o;
         });

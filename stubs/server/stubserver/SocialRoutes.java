@@ -23,6 +23,8 @@ final class SocialRoutes {
     static final String[] EVAL_LABELS = {"颜值高", "很有礼貌", "聊得来", "真诚", "有趣"};
     static final String[] TOPICS = {"日常", "旅行", "美食", "运动", "宠物", "穿搭"};
     static final String[] PROFESSIONS = {"学生", "设计师", "工程师", "教师", "医生", "销售", "自由职业"};
+    /** How long an unlocked chat or WeChat stays open (getUserUnlockStatus answers the end as unlock_time). */
+    static final long UNLOCK_SECONDS = 30L * 24 * 3600;
 
     static String labelName(int id) {
         return id > 0 && id < LABELS.length ? LABELS[id] : "";
@@ -494,9 +496,9 @@ final class SocialRoutes {
             String k = Store.key(me, u);
             JsonObject o = new JsonObject();
             o.addProperty("unlock_status", s.unlocks.containsKey(k) ? 1 : 0);
-            o.addProperty("unlock_time", s.unlocks.getOrDefault(k, 0L));
+            o.addProperty("unlock_time", s.unlocks.containsKey(k) ? s.unlocks.get(k) + UNLOCK_SECONDS : 0L);
             o.addProperty("unlock_wechat_status", s.wechatUnlocks.containsKey(k) ? 1 : 0);
-            o.addProperty("unlock_wechat_time", s.wechatUnlocks.getOrDefault(k, 0L));
+            o.addProperty("unlock_wechat_time", s.wechatUnlocks.containsKey(k) ? s.wechatUnlocks.get(k) + UNLOCK_SECONDS : 0L);
             o.addProperty("have_lock_num", Math.max(0, freeUnlocks(s, me) - s.used(me, "unlock")));
             o.addProperty("have_lock_wechat_num", Math.max(0, freeUnlocks(s, me) - s.used(me, "unlock")));
             o.addProperty("wechat", s.wechatUnlocks.containsKey(k) ? wechatOf(u) : "");
@@ -510,7 +512,8 @@ final class SocialRoutes {
             Store.User me = r.meOrNull();
             JsonArray a = new JsonArray();
             for (int i = 1; i < LABELS.length; i++) {
-                a.add(obj("id", i, "label_name", LABELS[i], "check_status", me != null && me.labels.contains(i) ? 1 : 0));
+                boolean mine = me != null && me.labels.contains(i);
+                a.add(obj("id", i, "label_id", i, "label_name", LABELS[i], "check_status", mine ? 1 : 0, "select", mine));
             }
             return a;
         });
