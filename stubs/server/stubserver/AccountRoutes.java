@@ -250,7 +250,7 @@ final class AccountRoutes {
         srv.on("getAliOssParam", r -> {
             r.me();
             JsonObject sts = obj("access_key_id", "local", "access_key_secret", "local", "security_token", "local",
-                    "expiration", String.valueOf(Store.now() + 3600), "endpoint", srv.baseUrl() + "oss", "bucket", "moon");
+                    "expiration", java.time.Instant.ofEpochSecond(Store.now() + 3600).toString(), "endpoint", srv.baseUrl() + "oss", "bucket", "moon");
             JsonObject o = obj("oss_url", srv.baseUrl() + "oss/moon/", "oss_path", "upload/" + r.me().id + "/",
                     "callback_url", srv.baseUrl() + "api/ossCallback");
             o.add("sts_key", sts);

@@ -478,8 +478,9 @@ final class SocialRoutes {
             Store.User u = r.target();
             boolean sameCity = !Views.s(me.p, "current_city").isEmpty()
                     && Views.s(me.p, "current_city").equals(Views.s(u.p, "current_city"));
+            // An unlock counts one use in the same city and two across cities.
             JsonObject o = obj("same_city_status", sameCity ? 1 : 0,
-                    "unlock_user_consumption_times", Math.max(0, freeUnlocks(s, me) - s.used(me, "unlock")));
+                    "unlock_user_consumption_times", sameCity ? 1 : 2);
             o.addProperty("unlock_user_consumption_ec", s.rule("unlock_eb_num"));
             o.addProperty("unlockUserConsumptionEC", s.rule("unlock_eb_num"));
             o.addProperty("unlock_wx_consumption_ec", s.rule("unlock_other_eb_num"));
@@ -708,6 +709,8 @@ final class SocialRoutes {
         return Views.page(list, r.page(), r.limit(), v -> {
             JsonObject o = Views.account(s, s.users.get(toMe ? v.from : v.to), me);
             o.addProperty("view_time", v.time);
+            // how often this one looked, for "Ta看过你 N 次"
+            o.addProperty("view_count", s.visits.stream().filter(x -> x.from.equals(v.from) && x.to.equals(v.to)).count());
             return o;
         });
     }

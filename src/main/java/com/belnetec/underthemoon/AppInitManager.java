@@ -52,18 +52,18 @@ public class AppInitManager {
 
     /**
      * 初始化Retrofit: every service is made on the host from the settings (UrlUtil.getHost()),
-     * and every request carries the app headers. A token failure is handled once for the whole
-     * app: it posts "the_token_failure", on which the foreground activity logs the user out.
+     * and every request carries the app headers. A token failure also posts "the_token_failure",
+     * on which the foreground BaseWeek8Activity logs the user out; the request's own observer still
+     * gets the error (the splash screen, for one, routes a failed session refresh to login itself).
      */
     public static void initRetrofit(Application application) {
         OkHttpConfig.getInstance().addInterceptor(new LiveHeaderInterceptor());
         RetrofitClient.getInstance().init(application)
                 .errorInterceptionListener((exception, observer) -> {
-                    if (exception.getCode() != TOKEN_FAILURE_CODE) {
-                        return false;
+                    if (exception.getCode() == TOKEN_FAILURE_CODE) {
+                        LiveEventBus.get("the_token_failure", ApiException.class).post(exception);
                     }
-                    LiveEventBus.get("the_token_failure", ApiException.class).post(exception);
-                    return true;
+                    return false;
                 })
                 .config().baseUrl(UrlUtil.getHost());
     }

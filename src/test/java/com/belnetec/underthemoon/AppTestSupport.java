@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.belnetec.baselibrary.ProfileManager;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.common.utils.UrlUtil;
+import com.belnetec.devpkg.app.AppConfigure;
 import com.belnetec.devpkg.utils.SpUtils;
 import com.belnetec.httputil.RetrofitClient;
 import com.google.gson.Gson;
@@ -99,6 +100,7 @@ public final class AppTestSupport {
     public static AppAccount syncProfile() {
         AppAccount account = new Gson().fromJson(post(token, "getUserInfo"), AppAccount.class);
         account.setLastLoginTime(System.currentTimeMillis());
+        AppConfigure.setLoginToken(token);
         ProfileManager.getInstance().saveLoginInfo(account);
         ProfileManager.getInstance().setUserModel(account);
         return account;

@@ -289,6 +289,7 @@ public class YoJiNotificationUtil {
                 .badgeCount(-1)
                 .build(context.getApplicationContext());
         Notification notification = notificationUtils.getNotification(notificationInfo);
+        notificationUtils.sendNotification(notifyId, notification);
         ShortcutBadger.applyNotification(context.getApplicationContext(), notification, 0);
     }
 
