@@ -250,8 +250,10 @@ final class AccountRoutes {
         srv.on("getAliOssParam", r -> {
             r.me();
             JsonObject sts = obj("access_key_id", "local", "access_key_secret", "local", "security_token", "local",
-                    "expiration", java.time.Instant.ofEpochSecond(Store.now() + 3600).toString(), "endpoint", srv.baseUrl() + "oss", "bucket", "moon");
-            JsonObject o = obj("oss_url", srv.baseUrl() + "oss/moon/", "oss_path", "upload/" + r.me().id + "/",
+                    "expiration", java.time.Instant.ofEpochSecond(Store.now() + 3600).toString(),
+                    // the OSS client puts {endpoint host}/{bucket}/{object} (path style for an IP host)
+                    "endpoint", srv.baseUrl().replaceAll("/$", ""), "bucket", "oss");
+            JsonObject o = obj("oss_url", srv.baseUrl() + "oss/", "oss_path", "moon/upload/" + r.me().id + "/",
                     "callback_url", srv.baseUrl() + "api/ossCallback");
             o.add("sts_key", sts);
             o.add("stsKey", sts);
@@ -259,8 +261,8 @@ final class AccountRoutes {
         });
         srv.on("ossCallback", r -> {
             String object = r.need("object");
-            String bucket = r.str("bucket") == null ? "moon" : r.str("bucket");
-            return obj("url", srv.baseUrl() + "oss/" + bucket + "/" + object, "self_status", 1, "match_score", "0", "text", "");
+            String bucket = r.str("bucket") == null ? "oss" : r.str("bucket");
+            return obj("url", srv.baseUrl() + bucket + "/" + object, "self_status", 1, "match_score", "0", "text", "");
         });
         srv.on("uploads", r -> {
             JsonArray urls = storeParts(s, r);

@@ -158,6 +158,11 @@ final class SocialRoutes {
             throw new ApiServer.ApiError(ApiServer.FAIL, "暂无公告");
         });
         srv.on("getIndexActivityJump", r -> {
+            r.me();
+            JsonObject a = s.homeActivities.get(r.integer("use_type", 0));
+            if (a != null) {
+                return a;
+            }
             throw new ApiServer.ApiError(ApiServer.FAIL, "暂无活动");
         });
         srv.on("getBannerList", r -> new JsonArray());
@@ -318,7 +323,8 @@ final class SocialRoutes {
                 res.sort = me.resources.size();
                 me.resources.add(res);
             }
-            res.type = video != null && !video.isEmpty() ? 1 : 0;
+            // The album's item types: 0 the avatar, 1 a photo, 2 a video.
+            res.type = video != null && !video.isEmpty() ? 2 : 1;
             res.img = img;
             res.video = video;
             res.scenes = r.str("scenes_type");

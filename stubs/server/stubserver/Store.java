@@ -52,6 +52,8 @@ public final class Store {
     /** The newest app build offered by getAppPackageUpgradeData (null: the caller's own). */
     public volatile String latestAppCode;
     public volatile String latestPackageUrl;
+    /** Operator-set home popups by use_type (HomeTabType: 3 home tab ... 6 mine tab). */
+    public final Map<Integer, JsonObject> homeActivities = new ConcurrentHashMap<>();
 
     Store(ApiServer server) {
         this.server = server;
@@ -389,6 +391,7 @@ public final class Store {
             for (int k = 0; k < 3; k++) {
                 Res r = new Res(newId());
                 r.img = picture("files/seed/" + u.id + "/photo" + k + ".png", 320, rgb ^ (0x202020 * (k + 1)));
+                r.type = 1;
                 r.sort = k;
                 r.selfStatus = 1;
                 u.resources.add(r);

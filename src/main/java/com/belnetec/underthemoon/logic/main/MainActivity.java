@@ -9,11 +9,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.belnetec.baselibrary.connector.HomeTabType;
+import com.belnetec.baselibrary.entity.HomeActivityInfo;
 import com.belnetec.devpkg.app.ResourceWrap;
+import com.belnetec.devpkg.callback.SimpleCallback;
+import com.belnetec.httputil.exception.ApiException;
 import com.belnetec.devpkg.base.BaseViewpager2FragmentAdapter;
 import com.belnetec.underthemoon.R;
 import com.belnetec.underthemoon.base.BaseWeek8Activity;
 import com.belnetec.underthemoon.databinding.ActivityMainBinding;
+import com.belnetec.underthemoon.logic.dialog.MainActivityDialogFragment;
 import com.belnetec.underthemoon.logic.dynamic.ui.DynamicKFragment;
 import com.belnetec.underthemoon.logic.home.ui.HomeFragment;
 import com.belnetec.underthemoon.logic.im.message.MessageKFragment;
@@ -27,7 +32,8 @@ import java.util.ArrayList;
  * Main screen: the pager with the Home, Dynamic, Message and Mine tabs and the bottom tab bar
  * (main_bottom_tab). Tapping a tab shows its page and posts "MAIN_TAB_SELECT_CLICK" with the
  * page's class (a page counts two quick taps as "refresh"). The events "home"/"index_tab" and
- * "chat_list" switch to Home and Message.
+ * "chat_list" switch to Home and Message. Showing a page asks for its activity popup
+ * (getIndexActivityJump, at most once an hour per tab) and shows it in a MainActivityDialogFragment.
  */
 public class MainActivity extends BaseWeek8Activity<ActivityMainBinding, MainActivityViewModel> {
 
@@ -98,6 +104,18 @@ public class MainActivity extends BaseWeek8Activity<ActivityMainBinding, MainAct
             tabView.setTypeface(selected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
             tabView.setTextColor(ResourceWrap.getColor(this, selected ? R.color.text_color_link : R.color.text_subtitle_color));
         }
+        viewModel.getHomeActivityInfo(HomeTabType.HOME_TAG + position, new SimpleCallback<HomeActivityInfo, ApiException>() {
+            @Override
+            public void onSuccess(HomeActivityInfo result) {
+                MainActivityDialogFragment dialog = new MainActivityDialogFragment();
+                dialog.setHomeActivityInfo(result);
+                dialog.show(getSupportFragmentManager(), "MainActivityDialogFragment");
+            }
+
+            @Override
+            public void onError(String code, ApiException data) {
+            }
+        });
     }
 
     @Override
