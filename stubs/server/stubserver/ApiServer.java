@@ -4,8 +4,8 @@
  * {"code":200,"msg":"...","data":...}; code 200 is success (the app builds its own successes with
  * 200), 1 a refused request (limits, wrong code...), 2 "not enough coins / bind a phone first",
  * 401 a missing or unknown Access-Token, 404 an unknown path. Files: api/getAliOssParam names
- * endpoint {base}oss, bucket "moon", oss_url {base}oss/moon/ and callback_url {base}api/ossCallback;
- * the OSS stand-in PUTs the bytes to {endpoint}/{bucket}/{object} and may POST its callbackBody
+ * endpoint {base}, bucket "oss", oss_path moon/upload/ID/, oss_url {base}oss/ and callback_url
+ * {base}api/ossCallback; the OSS SDK (on an IP endpoint) PUTs the bytes to {base}oss/{object} and may POST its callbackBody
  * (JSON with bucket and object) to the callback URL, which answers the wrapper with data.url. Those
  * files, api/uploads parts and the seed pictures (files/...) are served back by GET on their URL. */
 package stubserver;

@@ -1,0 +1,436 @@
+package com.belnetec.underthemoon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Toast;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.ext.junit.runners.AndroidJUnit4;
+
+import com.belnetec.baselibrary.ProfileManager;
+import com.belnetec.common.repository.ApiManager;
+import com.belnetec.db.database.DataBasePresenter;
+import com.belnetec.db.util.GreenDaoManager;
+import com.belnetec.devpkg.app.AppConfigure;
+import com.belnetec.devpkg.utils.SpUtils;
+import com.belnetec.httputil.BaseResponse;
+import com.belnetec.httputil.RetrofitClient;
+import com.belnetec.common.base.BaseH5Activity;
+import com.belnetec.underthemoon.base.MyWebViewActivity;
+import com.belnetec.underthemoon.logic.LaunchEntryActivity;
+import com.belnetec.underthemoon.logic.certification.certificationcenter.CertificationCenterActivity;
+import com.belnetec.underthemoon.logic.mine.AboutUsActivity;
+import com.belnetec.underthemoon.logic.settings.FeedbackAndSuggestionsActivity;
+import com.belnetec.underthemoon.utils.JumpUtil;
+import com.belnetec.underthemoon.logic.login_or_register.AppProtocolDialogFragment;
+import com.belnetec.underthemoon.logic.login_or_register.ChooseGenderActivity;
+import com.belnetec.underthemoon.logic.login_or_register.CompleteInformationActivity;
+import com.belnetec.underthemoon.logic.login_or_register.RegisterUploadAvatarActivity;
+import com.belnetec.underthemoon.logic.settings.SettingActivity;
+import com.belnetec.underthemoon.logic.login_or_register.InputSmsVerificationActivity;
+import com.belnetec.underthemoon.logic.login_or_register.LoginTransitionActivity;
+import com.belnetec.underthemoon.logic.login_or_register.OneKeyLoginFailActivity;
+import com.belnetec.underthemoon.logic.login_or_register.SendSMSVerificationActivity;
+import com.belnetec.underthemoon.logic.main.MainActivity;
+import com.wynsbin.vciv.VerificationCodeInputView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.concurrent.atomic.AtomicReference;
+
+import stubserver.ApiServer;
+
+/** Part A: start-up, consent, login and registration, against the API server replacement. */
+@RunWith(AndroidJUnit4.class)
+public class PartATest {
+
+    private static int phoneSeq = 0;
+    private ApiServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.server();
+        // a fresh install: no stored session and no consent (the database, the settings and the
+        // session singleton outlive a test in this JVM)
+        DataBasePresenter.getInstance().getDaoSession().getAppAccountDao().deleteAll();
+        ProfileManager.getInstance().setUserModel(null);
+        SpUtils.getPreferences().putBoolean("protocol", false);
+        SpUtils.getPreferences().putBoolean("onekey_login_check", false);
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void a1_applicationStart() {
+        // the database is open, and a token failure is handled app-wide
+        assertEquals(0, GreenDaoManager.getInstance().getDaoSession().getWalletDao().count());
+        assertNotNull(RetrofitClient.getInstance().getErrorInterceptionListener());
+        // requests go to the host from the settings
+        AtomicReference<Object> result = new AtomicReference<>();
+        ApiManager.getAppConfig().subscribe(r -> result.set(r), e -> result.set(e));
+        waitFor(result);
+        assertTrue(String.valueOf(result.get()), result.get() instanceof BaseResponse);
+        assertNotNull(ProfileManager.getInstance().getAppConfigContainer());
+    }
+
+    @Test
+    public void a2_a3_firstRunConsentThenLogin() {
+        LaunchEntryActivity launch = start(LaunchEntryActivity.class);
+        AppProtocolDialogFragment consent = null;
+        for (int i = 0; i < 30 && consent == null; i++) {
+            AppTestSupport.settle(200);
+            consent = fragment(launch, AppProtocolDialogFragment.class);
+        }
+        assertNotNull("consent dialog", consent);
+        TextView text = consent.getView().findViewById(R.id.tv_protocol);
+        assertFalse(text.getText().toString().isEmpty());
+
+        consent.getView().findViewById(R.id.btn_agree).performClick();
+        AppTestSupport.settle(500);
+        assertTrue(SpUtils.getPreferences().getBoolean("protocol", false));
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        assertEquals(LoginTransitionActivity.class.getName(), next.getComponent().getClassName());
+
+        // one-key login is not available here: the app falls back to its own login screen
+        LoginTransitionActivity transition = start(next, LoginTransitionActivity.class);
+        assertEquals(OneKeyLoginFailActivity.class.getName(),
+                shadowOf(transition).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void a8_smsLoginCreatesAccount() {
+        String phone = newPhone();
+        OneKeyLoginFailActivity fail = start(OneKeyLoginFailActivity.class);
+        fail.findViewById(R.id.cl_bottom).performClick(); // agree to the terms
+        fail.findViewById(R.id.bt_login_by_mobile).performClick();
+        AppTestSupport.settle(500);
+        Intent next = shadowOf(fail).getNextStartedActivity();
+        assertEquals(SendSMSVerificationActivity.class.getName(), next.getComponent().getClassName());
+
+        SendSMSVerificationActivity send = start(next, SendSMSVerificationActivity.class);
+        ((EditText) send.findViewById(R.id.mobile_phone_number)).setText(phone);
+        send.findViewById(R.id.bt_send_verification).performClick();
+        next = waitForStart(send);
+        assertEquals(InputSmsVerificationActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(server.lastSmsCode(phone));
+
+        InputSmsVerificationActivity input = start(next, InputSmsVerificationActivity.class);
+        VerificationCodeInputView codeView = input.findViewById(R.id.verification_code_view);
+        codeView.getEditText().setText(server.lastSmsCode(phone));
+        next = waitForStart(input);
+        assertEquals(ChooseGenderActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(server.store().users.values().stream().anyMatch(u -> phone.equals(u.mobile)));
+    }
+
+    @Test
+    public void a2_storedSessionOpensMainWithTabs() {
+        loginCompleteAccount(newPhone());
+        SpUtils.getPreferences().putBoolean("protocol", true);
+        LaunchEntryActivity launch = start(LaunchEntryActivity.class);
+        Intent next = waitForStart(launch);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = start(next, MainActivity.class);
+        for (String tab : new String[]{"首页", "动态", "消息", "我的"}) {
+            assertNotNull("tab " + tab, PartATest.findText(main.getWindow().getDecorView(), tab));
+        }
+    }
+
+    @Test
+    public void a14_expiredLoginGoesBackToLogin() {
+        loginCompleteAccount(newPhone());
+        SpUtils.getPreferences().putBoolean("protocol", true);
+        AppConfigure.setLoginToken("expired"); // a token the server does not know (answers 401)
+        MainActivity main = start(MainActivity.class);
+        Intent next = waitForStart(main);
+        assertEquals(LoginTransitionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", AppConfigure.getLoginToken());
+    }
+
+    @Test
+    public void a9_chooseGender() {
+        stubserver.Store.User me = newAccount();
+        ChooseGenderActivity choose = start(ChooseGenderActivity.class);
+        choose.findViewById(R.id.iv_female).performClick();
+        AppTestSupport.settle(300);
+        View tip = AppTestSupport.dialogView(choose);
+        assertTrue(((TextView) tip.findViewById(R.id.tv_title)).getText().toString().contains("女士"));
+        tip.findViewById(R.id.bt_submit).performClick();
+        Intent next = waitForStart(choose);
+        assertEquals(CompleteInformationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("gender", 0));
+        assertEquals(2, me.gender);
+    }
+
+    @Test
+    public void a10_completeProfile() {
+        stubserver.Store.User me = newAccount();
+        AppTestSupport.post(AppTestSupport.token, "selectGender", "gender", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompleteInformationActivity.class);
+        CompleteInformationActivity complete = start(intent.putExtra("gender", 1), CompleteInformationActivity.class);
+        ((EditText) complete.findViewById(R.id.tv_show_name)).setText("山风");
+        ((TextView) complete.findViewById(R.id.tv_select_age)).setText("26");
+        ((TextView) complete.findViewById(R.id.tv_select_city)).setText("杭州");
+        assertTrue(complete.findViewById(R.id.bt_submit).isEnabled());
+        complete.findViewById(R.id.bt_submit).performClick();
+        Intent next = waitForStart(complete);
+        assertEquals(RegisterUploadAvatarActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("山风", me.p.get("nick_name").getAsString());
+        assertEquals("26", me.p.get("age").getAsString());
+        assertEquals("杭州", me.p.get("rsd_city").getAsString());
+    }
+
+    @Test
+    public void a11_uploadAvatarThenMain() throws Exception {
+        stubserver.Store.User me = newAccount();
+        AppTestSupport.post(AppTestSupport.token, "selectGender", "gender", "2");
+        AppTestSupport.post(AppTestSupport.token, "saveBeforeCompleteInfo", "nick_name", "小鹿", "age", "22", "rsd_city", "上海");
+        AppTestSupport.syncProfile();
+        RegisterUploadAvatarActivity upload = start(RegisterUploadAvatarActivity.class);
+        assertFalse(upload.findViewById(R.id.enter_homepage).isEnabled());
+        // the picked (cropped) picture goes up through the OSS client, as the picker hands it on
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
+        try (InputStream in = new URL(AppTestSupport.post(AppTestSupport.token, "getRandAvatar", "gender", "2")
+                .get("avatar").getAsString()).openStream()) {
+            java.nio.file.Files.copy(in, picture.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        upload.getViewModel().upLoadPic("avatar", "normal", picture.getPath(), false, picture.getPath());
+        TextView avatar = upload.findViewById(R.id.tv_avatar);
+        for (int i = 0; i < 50 && !avatar.getText().toString().startsWith("http"); i++) {
+            AppTestSupport.settle(200);
+        }
+        String url = avatar.getText().toString();
+        assertTrue(url, url.startsWith(server.baseUrl() + "oss/moon/upload/" + me.id + "/"));
+        try (InputStream in = new URL(url).openStream()) {
+            assertEquals(picture.length(), in.readAllBytes().length); // the server holds the picture
+        }
+        assertTrue(upload.findViewById(R.id.enter_homepage).isEnabled());
+
+        upload.findViewById(R.id.enter_homepage).performClick();
+        Intent next = waitForStart(upload);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, me.complete);
+        assertEquals(url, me.p.get("avatar").getAsString());
+    }
+
+    @Test
+    public void a13_bindMobile() {
+        stubserver.Store.User me = AppTestSupport.signIn(1);
+        me.mobile = null;
+        AppTestSupport.syncProfile();
+        String phone = newPhone();
+        SettingActivity settings = start(SettingActivity.class);
+        settings.findViewById(R.id.bind_mobile).performClick();
+        AppTestSupport.settle(300);
+        View dialog = AppTestSupport.dialogView(settings);
+        ((EditText) dialog.findViewById(R.id.et_mobile)).setText(phone);
+        dialog.findViewById(R.id.bt_next).performClick();
+        for (int i = 0; i < 30 && server.lastSmsCode(phone) == null; i++) {
+            AppTestSupport.settle(200);
+        }
+        AppTestSupport.settle(300);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.group_vcode).getVisibility());
+        ((VerificationCodeInputView) dialog.findViewById(R.id.verification_code_view)).getEditText()
+                .setText(server.lastSmsCode(phone));
+        for (int i = 0; i < 30 && me.mobile == null; i++) {
+            AppTestSupport.settle(200);
+        }
+        assertEquals(phone, me.mobile);
+    }
+
+    @Test
+    public void a17_serverDrivenJumps() {
+        AppTestSupport.signIn(1);
+        AboutUsActivity from = start(AboutUsActivity.class);
+        String[][] jumps = {{"setting", SettingActivity.class.getName()},
+                {"audit", CertificationCenterActivity.class.getName()},
+                {"suggest", FeedbackAndSuggestionsActivity.class.getName()},
+                {"home", MainActivity.class.getName()}};
+        for (String[] jump : jumps) {
+            JumpUtil.jump(from, "jump-" + jump[0], "2", "urlPrefix=" + jump[0], null);
+            assertEquals(jump[1], waitForStart(from).getComponent().getClassName());
+        }
+        JumpUtil.jump(from, "jump-web", "1", server.baseUrl() + "files/privacy.html", null);
+        Intent web = waitForStart(from);
+        assertEquals(MyWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "files/privacy.html", web.getStringExtra(BaseH5Activity.URL));
+        AppTestSupport.settle(500);
+        assertTrue(server.store().events.stream().anyMatch(e -> "view_activity".equals(e.get("kind").getAsString())
+                && e.has("jump_id") && "jump-audit".equals(e.get("jump_id").getAsString())));
+    }
+
+    @Test
+    public void a15_webPageAndJsBridge() throws Exception {
+        AppTestSupport.signIn(2);
+        String url = server.baseUrl() + "files/agreement.html";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyWebViewActivity.class)
+                .putExtra(BaseH5Activity.URL, url);
+        MyWebViewActivity page = start(intent, MyWebViewActivity.class);
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+        assertNotNull("web view", web);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        // the page script calls appClient.finishPage() through the bridge channel
+        Object channel = shadowOf(web).getJavascriptInterface("bridgeChannel");
+        java.lang.reflect.Method call = channel.getClass().getMethod("onJsCallJava", String.class);
+        call.setAccessible(true);
+        String answer = (String) call.invoke(channel,
+                "{\"nameSpace\":\"appClient\",\"methodName\":\"finishPage\",\"parameters\":[]}");
+        assertTrue(answer, answer.contains("Ok"));
+        AppTestSupport.settle(300);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void a4_updateDialog() {
+        AppTestSupport.signIn(1);
+        server.store().latestAppCode = "99.0.0";
+        try {
+            AboutUsActivity about = start(AboutUsActivity.class);
+            about.findViewById(R.id.check_app_update).performClick();
+            Fragment dialog = null;
+            for (int i = 0; i < 30 && dialog == null; i++) {
+                AppTestSupport.settle(200);
+                dialog = about.getSupportFragmentManager().findFragmentByTag("update_dialog");
+            }
+            assertNotNull("update dialog", dialog);
+            assertNotNull(AppTestSupport.findText(AppTestSupport.dialogView(about), "发现新版本 99.0.0"));
+        } finally {
+            server.store().latestAppCode = null;
+        }
+    }
+
+    @Test
+    public void a6_a7_wechatLoginWithoutWechat() {
+        OneKeyLoginFailActivity fail = start(OneKeyLoginFailActivity.class);
+        fail.findViewById(R.id.cl_bottom).performClick(); // agree to the terms
+        fail.findViewById(R.id.cl_wechat).performClick();
+        AppTestSupport.settle(300);
+        Toast t = ShadowToast.getLatestToast();
+        assertNotNull("no toast", t);
+        assertTrue("您的设备未安装微信".equals(ShadowToast.getTextOfLatestToast())
+                || t.getView() != null && AppTestSupport.findText(t.getView(), "您的设备未安装微信") != null);
+        assertNull(shadowOf(fail).getNextStartedActivity());
+    }
+
+    // ---- helpers ----
+
+    /** A new account that has only passed the SMS login (no gender, no profile), signed in on the app. */
+    private stubserver.Store.User newAccount() {
+        String phone = newPhone();
+        AppTestSupport.post(null, "sendMessageCode", "mobile", phone);
+        AppTestSupport.token = AppTestSupport.post(null, "mobileLogin", "mobile", phone, "code", server.lastSmsCode(phone))
+                .get("token").getAsString();
+        AppTestSupport.syncProfile();
+        return server.store().users.values().stream().filter(u -> phone.equals(u.mobile)).findFirst().get();
+    }
+
+    /** A registered account with a complete profile, logged in through the app's own calls (its stored session). */
+    private void loginCompleteAccount(String phone) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        ApiManager.sendVCode(phone).subscribe(r -> result.set(r), e -> result.set(e));
+        waitFor(result);
+        result.set(null);
+        ApiManager.mobileLogin(phone, server.lastSmsCode(phone), "").subscribe(r -> result.set(r), e -> result.set(e));
+        waitFor(result);
+        result.set(null);
+        ApiManager.completeUserInfo(server.baseUrl() + "files/none.png", "测试" + phone.substring(7), "25", "上海", "", 2)
+                .subscribe(r -> result.set(r), e -> result.set(e));
+        waitFor(result);
+        assertTrue(String.valueOf(result.get()), result.get() instanceof BaseResponse);
+    }
+
+    private static void waitFor(AtomicReference<Object> result) {
+        for (int i = 0; i < 50 && result.get() == null; i++) {
+            AppTestSupport.settle(200);
+        }
+        assertNotNull("no answer", result.get());
+    }
+
+    /** The next screen the activity opens (permission requests are passed over). */
+    private static Intent waitForStart(Activity a) {
+        for (int i = 0; i < 30; i++) {
+            Intent next = shadowOf(a).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                return next;
+            }
+            if (next == null) {
+                AppTestSupport.settle(200);
+            }
+        }
+        throw new AssertionError("nothing started from " + a.getClass().getSimpleName());
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) {
+            return cls.cast(v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T t = find(((android.view.ViewGroup) v).getChildAt(i), cls);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String newPhone() {
+        return String.format("1370000%04d", ++phoneSeq);
+    }
+
+    private static <T extends Activity> T start(Class<T> cls) {
+        return start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls), cls);
+    }
+
+    private static <T extends Activity> T start(Intent intent, Class<T> cls) {
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        AppTestSupport.settle(1500);
+        return a;
+    }
+
+    private static android.view.View findText(android.view.View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View v = findText(g.getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,441 @@
+package com.belnetec.underthemoon;
+
+import static com.belnetec.underthemoon.AppTestSupport.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.ext.junit.runners.AndroidJUnit4;
+
+import com.belnetec.common.widget.SettingItem;
+import com.belnetec.common.widget.TitleBar;
+import com.belnetec.devpkg.app.AppConfigure;
+import com.belnetec.underthemoon.logic.LaunchEntryActivity;
+import com.belnetec.underthemoon.logic.dialog.userstate.SetUserStateBottomDialogFragment;
+import com.belnetec.underthemoon.logic.im.chatinput.panel.wechat.EditWeChatIDActivity;
+import com.belnetec.underthemoon.logic.main.MainActivity;
+import com.belnetec.underthemoon.logic.mine.AboutMeActivity;
+import com.belnetec.underthemoon.logic.mine.AboutUsActivity;
+import com.belnetec.underthemoon.logic.mine.BlackListActivity;
+import com.belnetec.underthemoon.logic.mine.BusinessCooperationActivity;
+import com.belnetec.underthemoon.logic.mine.FollowsAndFansActivity;
+import com.belnetec.underthemoon.logic.mine.ModifyInformationActivity;
+import com.belnetec.underthemoon.logic.mine.MyVisitorActivity;
+import com.belnetec.underthemoon.logic.mine.MyWechatListActivity;
+import com.belnetec.underthemoon.logic.mine.UnlockHistoryActivity;
+import com.belnetec.underthemoon.logic.mine.acquaintance_comparison.AcquaintanceComparisonActivity;
+import com.belnetec.underthemoon.logic.settings.FeedbackAndSuggestionsActivity;
+import com.belnetec.underthemoon.logic.settings.PushNoticeManagerActivity;
+import com.belnetec.underthemoon.logic.settings.SettingActivity;
+import com.belnetec.underthemoon.logic.share.SharePosterActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.ApiServer;
+import stubserver.Store;
+
+/** Part E: the Mine tab, own profile, settings and sharing, against the API server replacement. */
+@RunWith(AndroidJUnit4.class)
+public class PartETest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.server();
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void e1_mineTabMenu() {
+        certifiedWoman();
+        MainActivity a = start(MainActivity.class);
+        clickText(a, "我的");
+        View decor = a.getWindow().getDecorView();
+        for (String label : new String[]{"我的动态", "关注&粉丝", "解锁历史", "认证中心", "我的微信", "商务合作", "设置"}) {
+            assertNotNull(label, shown(decor, label));
+        }
+        drainStarted(a);
+        clickText(a, "设置");
+        assertTrue(drainStarted(a).contains(SettingActivity.class.getName()));
+    }
+
+    @Test
+    public void e3_editedSignIsSavedOnServer() {
+        Store.User me = signIn();
+        ModifyInformationActivity edit = start(ModifyInformationActivity.class);
+        drainStarted(edit);
+        edit.findViewById(R.id.introduce_yourself).performClick();
+        AppTestSupport.settle(500);
+        Intent toSign = shadowOf(edit).getNextStartedActivity();
+        assertEquals(AboutMeActivity.class.getName(), toSign.getComponent().getClassName());
+
+        AboutMeActivity sign = start(toSign, AboutMeActivity.class);
+        ((TextView) sign.findViewById(R.id.edit)).setText("周末喜欢爬山");
+        titleBar(sign).getBinding().clTitleRight.performClick();
+        AppTestSupport.settle(2000);
+
+        assertEquals("周末喜欢爬山", me.p.get("sign").getAsString());
+        assertTrue(sign.isFinishing());
+    }
+
+    @Test
+    public void e5_visitorsListShowsWhoViewedMe() {
+        Store.User me = signIn();
+        String viewer = tokenOf("13800000003");
+        AppTestSupport.post(viewer, "getUserDetails", "to_user_id", me.id);
+        MyVisitorActivity a = start(MyVisitorActivity.class);
+        assertNotNull(findText(a.getWindow().getDecorView(), "阿杰"));
+    }
+
+    @Test
+    public void e6_fanIsFollowedBackFromFansTab() {
+        Store.User me = certifiedWoman();
+        AppTestSupport.post(tokenOf("13800000005"), "likeUser", "to_user_id", me.id);
+        FollowsAndFansActivity a = start(FollowsAndFansActivity.class);
+        clickText(a, "喜欢我的");
+        rowShowing(a, "Tom").findViewById(R.id.bt_follow).performClick();
+        AppTestSupport.settle(1500);
+        assertTrue(server.store().likes.containsKey(me.id + ">" + userIdOf("13800000005")));
+        assertEquals("互相关注", ((TextView) rowShowing(a, "Tom").findViewById(R.id.bt_follow)).getText().toString());
+    }
+
+    @Test
+    public void e6_uncertifiedWomanCannotFollowBack() {
+        Store.User me = signIn(2);
+        AppTestSupport.post(tokenOf("13800000005"), "likeUser", "to_user_id", me.id);
+        FollowsAndFansActivity a = start(FollowsAndFansActivity.class);
+        clickText(a, "喜欢我的");
+        rowShowing(a, "Tom").findViewById(R.id.bt_follow).performClick();
+        AppTestSupport.settle(1500);
+        assertFalse(server.store().likes.containsKey(me.id + ">" + userIdOf("13800000005")));
+    }
+
+    @Test
+    public void e8_addedWechatIdIsStoredAndListed() {
+        Store.User me = signIn();
+        EditWeChatIDActivity add = start(EditWeChatIDActivity.class);
+        ((TextView) add.findViewById(R.id.edit_wx)).setText("moon_2024");
+        add.findViewById(R.id.bt_save).performClick();
+        AppTestSupport.settle(1500);
+        assertTrue(add.isFinishing());
+        assertEquals("moon_2024", me.wechats.get(0).get("wechat").getAsString());
+
+        MyWechatListActivity list = start(MyWechatListActivity.class);
+        assertNotNull(findText(list.getWindow().getDecorView(), "微信号：moon_2024"));
+    }
+
+    @Test
+    public void e10_logoutEndsTheSessionOnServer() {
+        Store.User me = signIn();
+        SettingActivity a = start(SettingActivity.class);
+        drainStarted(a);
+        a.findViewById(R.id.bt_logout).performClick();
+        AppTestSupport.settle(500);
+        clickInDialog(a, a.getString(R.string.ok));
+        AppTestSupport.settle(2000);
+        assertTrue(drainStarted(a).contains(LaunchEntryActivity.class.getName()));
+        String token = AppTestSupport.token;
+        AssertionError refused = assertThrows(AssertionError.class, () -> AppTestSupport.post(token, "getUserInfo"));
+        assertTrue(refused.getMessage(), refused.getMessage().contains("\"code\":401"));
+    }
+
+    @Test
+    public void e11_blockedUserIsRemovedFromBlacklist() {
+        Store.User me = signIn();
+        String lina = userIdOf("13800000002");
+        AppTestSupport.post(AppTestSupport.token, "blockUser", "to_user_id", lina);
+        BlackListActivity a = start(BlackListActivity.class);
+        rowShowing(a, "Lina").findViewById(R.id.bt_follow).performClick();
+        AppTestSupport.settle(1500);
+        assertFalse(server.store().blocks.contains(me.id + ">" + lina));
+        assertNull(findText(a.getWindow().getDecorView(), "Lina"));
+    }
+
+    @Test
+    public void e13_feedbackIsStoredOnServer() {
+        Store.User me = signIn();
+        FeedbackAndSuggestionsActivity a = start(FeedbackAndSuggestionsActivity.class);
+        ((TextView) a.findViewById(R.id.feedback_edit)).setText("希望增加夜间模式");
+        titleBar(a).getBinding().tvRight.performClick();
+        AppTestSupport.settle(1500);
+        assertTrue(a.isFinishing());
+        assertTrue(server.store().feedback.stream().anyMatch(f -> me.id.equals(f.get("user_id").getAsString())
+                && "希望增加夜间模式".equals(f.get("remark").getAsString())));
+    }
+
+    @Test
+    public void e13_emptyFeedbackIsNotSent() {
+        signIn();
+        int before = server.store().feedback.size();
+        FeedbackAndSuggestionsActivity a = start(FeedbackAndSuggestionsActivity.class);
+        titleBar(a).getBinding().tvRight.performClick();
+        AppTestSupport.settle(1000);
+        assertFalse(a.isFinishing());
+        assertEquals(before, server.store().feedback.size());
+    }
+
+    @Test
+    public void e17_businessCooperationExplainsContact() {
+        signIn();
+        BusinessCooperationActivity a = start(BusinessCooperationActivity.class);
+        assertEquals("商务合作", titleBar(a).getBinding().tvTitle.getText().toString());
+        assertTrue(((TextView) a.findViewById(R.id.tv_content)).getText().toString().contains("在线客服"));
+    }
+
+    @Test
+    public void e2_albumPhotoIsDeletedFromMineTab() {
+        Store.User me = signIn(1);
+        for (int i = 0; i < 2; i++) {
+            AppTestSupport.post(AppTestSupport.token, "addUserResource", "img_url", me.p.get("avatar").getAsString());
+        }
+        int before = me.resources.size();
+        MainActivity a = mineTab();
+        RecyclerView album = a.findViewById(R.id.album_recycler);
+        int shown = album.getAdapter().getItemCount();
+        int photo = 0;
+        // Item type 0 is the avatar and -1 the add slot; any other type is a photo.
+        while (photo < shown && (album.getAdapter().getItemViewType(photo) == 0 || album.getAdapter().getItemViewType(photo) == -1)) {
+            photo++;
+        }
+        assertTrue("no photo among " + shown + " album items", photo < shown);
+        album.findViewHolderForAdapterPosition(photo).itemView.performClick();
+        AppTestSupport.settle(500);
+        clickInDialog(a, "删除");
+        AppTestSupport.settle(500);
+        clickInDialog(a, "确定");
+        AppTestSupport.settle(1500);
+        assertEquals(before - 1, me.resources.size());
+        assertEquals(shown - 1, album.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void e4_onlineStateSheetKeepsHiddenDistance() {
+        Store.User me = signIn(1);
+        me.settings.addProperty("out_distance", 5000);
+        AppTestSupport.syncProfile();
+        MainActivity a = mineTab();
+        new SetUserStateBottomDialogFragment().show(a.getSupportFragmentManager());
+        AppTestSupport.settle(500);
+        View sheet = AppTestSupport.dialogView(a);
+        assertNotNull(shown(sheet, "附近 5KM不可见"));
+        sheet.findViewById(R.id.btn_confirm).performClick();
+        AppTestSupport.settle(1500);
+        assertEquals(5000, me.settings.get("out_distance").getAsInt());
+        assertEquals(0, me.settings.get("insb_status").getAsInt());
+    }
+
+    @Test
+    public void e7_unlockHistoryListsUnlockedUser() {
+        Store.User me = certifiedWoman();
+        AppTestSupport.post(AppTestSupport.token, "unlockUser", "to_user_id", userIdOf("13800000005"));
+        MainActivity main = mineTab();
+        clickText(main, "解锁历史");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UnlockHistoryActivity.class.getName(), next.getComponent().getClassName());
+        UnlockHistoryActivity a = start(next, UnlockHistoryActivity.class);
+        assertNotNull(rowShowing(a, "Tom"));
+        assertTrue(server.store().unlocks.containsKey(me.id + ">" + userIdOf("13800000005")));
+    }
+
+    @Test
+    public void e9_posterShowsMeAndSharingNeedsWechat() {
+        Store.User me = signIn(1);
+        SharePosterActivity a = start(SharePosterActivity.class);
+        assertNotNull(findText(a.getWindow().getDecorView(), me.p.get("nick_name").getAsString()));
+        RecyclerView menu = a.findViewById(R.id.recycler);
+        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppTestSupport.settle(500);
+        assertToast("您的设备未安装微信");
+        assertFalse(me.shareReceived);
+    }
+
+    @Test
+    public void e12_pushSwitchIsSavedOnServer() {
+        Store.User me = signIn(1);
+        PushNoticeManagerActivity a = start(PushNoticeManagerActivity.class);
+        SettingItem liked = a.findViewById(R.id.notification_be_liked);
+        assertTrue(liked.getSwitchButton().isChecked());
+        liked.getSwitchButton().performClick();
+        AppTestSupport.settle(1500);
+        assertEquals(0, me.settings.get("like_push_status").getAsInt());
+        assertEquals(1, me.settings.get("atte_push_status").getAsInt());
+    }
+
+    @Test
+    public void e14_aboutChecksForUpdate() {
+        signIn(1);
+        SettingActivity settings = start(SettingActivity.class);
+        drainStarted(settings);
+        settings.findViewById(R.id.about_us).performClick();
+        AppTestSupport.settle(500);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AboutUsActivity.class.getName(), next.getComponent().getClassName());
+        AboutUsActivity a = start(next, AboutUsActivity.class);
+        assertTrue(((TextView) a.findViewById(R.id.tv_app_version)).getText().toString().startsWith("v"));
+        a.findViewById(R.id.check_app_update).performClick();
+        AppTestSupport.settle(2000);
+        assertToast("当前已经是最新版本");
+    }
+
+    @Test
+    public void e15_officialAccountDialogFromMineTab() {
+        signIn(1);
+        MainActivity a = mineTab();
+        clickText(a, "关注公众号");
+        View dialog = AppTestSupport.dialogView(a);
+        assertEquals("暂无公众号", ((TextView) dialog.findViewById(R.id.tv_description)).getText().toString());
+    }
+
+    @Test
+    public void e16_comparisonOffersPhotoPicker() {
+        signIn(1);
+        AcquaintanceComparisonActivity a = start(AcquaintanceComparisonActivity.class);
+        a.findViewById(R.id.left_image).performClick();
+        AppTestSupport.settle(500);
+        assertNotNull(AppTestSupport.dialogView(a));
+    }
+
+    // ---- helpers ----
+
+    /** A new signed-in woman; the app's requests carry the token a login stores (AppConfigure). */
+    private static Store.User signIn() {
+        return signIn(2);
+    }
+
+    private static Store.User signIn(int gender) {
+        Store.User me = AppTestSupport.signIn(gender);
+        AppConfigure.setLoginToken(AppTestSupport.token);
+        return me;
+    }
+
+    /** A new woman who passed the real-person check (user type 2), signed in. */
+    private static Store.User certifiedWoman() {
+        Store.User me = signIn(2);
+        me.userType = 2;
+        AppTestSupport.syncProfile();
+        return me;
+    }
+
+    /** The main screen on its "我的" tab. */
+    private MainActivity mineTab() {
+        MainActivity a = start(MainActivity.class);
+        clickText(a, "我的");
+        return a;
+    }
+
+    /** The newest toast shows this text (plain or in the app's custom toast view). */
+    private static void assertToast(String text) {
+        Toast t = ShadowToast.getLatestToast();
+        assertNotNull("no toast", t);
+        assertTrue(ShadowToast.getTextOfLatestToast(), text.equals(ShadowToast.getTextOfLatestToast())
+                || t.getView() != null && findText(t.getView(), text) != null);
+    }
+
+    /** A token for a seeded user (another device signing in by SMS). */
+    private String tokenOf(String phone) {
+        AppTestSupport.post(null, "sendMessageCode", "mobile", phone);
+        return AppTestSupport.post(null, "mobileLogin", "mobile", phone, "code", server.lastSmsCode(phone))
+                .get("token").getAsString();
+    }
+
+    private String userIdOf(String phone) {
+        return server.store().users.values().stream().filter(u -> phone.equals(u.mobile)).findFirst().get().id;
+    }
+
+    private static TitleBar titleBar(Activity a) {
+        return a.findViewById(R.id.title_bar);
+    }
+
+    /** The list row (direct child of a RecyclerView) that shows this text. */
+    private static View rowShowing(Activity a, String text) {
+        View v = shown(a.getWindow().getDecorView(), text);
+        assertNotNull("no row shows " + text, v);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Clicks the text (or its nearest clickable parent) in the newest dialog. */
+    private static void clickInDialog(FragmentActivity a, String text) {
+        View v = shown(AppTestSupport.dialogView(a), text);
+        assertNotNull("no dialog shows " + text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** The classes of all activities started so far (and forgets them). */
+    private static List<String> drainStarted(Activity a) {
+        List<String> out = new ArrayList<>();
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null) {
+                out.add(i.getComponent().getClassName());
+            }
+        }
+        return out;
+    }
+
+    private <T extends Activity> T start(Class<T> cls) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), cls), cls);
+    }
+
+    private <T extends Activity> T start(Intent intent, Class<T> cls) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        AppTestSupport.settle(1500);
+        return c.get();
+    }
+
+    /** The visible view under root showing this text, with every list laid out in full first. */
+    private static TextView shown(View root, String text) {
+        if (root instanceof RecyclerView) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(Math.max(root.getWidth(), 320), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            root.layout(root.getLeft(), root.getTop(), root.getLeft() + root.getMeasuredWidth(),
+                    root.getTop() + root.getMeasuredHeight());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                shown(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+        return findText(root, text);
+    }
+
+    /** Clicks the view (or its nearest clickable parent) showing this text. */
+    private static void clickText(Activity a, String text) {
+        View v = shown(a.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        AppTestSupport.settle(1500);
+    }
+}
