@@ -85,7 +85,9 @@ final class AccountRoutes {
                     && (city.equals(Views.s(u.p, "current_city")) || city.equals(Views.s(u.p, "rsd_city")))).size();
             return obj("city_cert_woman_count", String.valueOf(inCity), "all_cert_woman_count", String.valueOf(all), "city", city);
         });
-        srv.on("getBackgroundUserList", r -> Views.page(staff(s), 1, 50, u -> Views.account(s, u, r.meOrNull())));
+        // the certified women counted by getUserCityRecommend, shown to a new user on the match screens
+        srv.on("getBackgroundUserList", r -> Views.page(s.others(r.meOrNull(), u -> u.gender == 2 && u.realCert != null),
+                1, 50, u -> Views.account(s, u, r.meOrNull())));
         srv.on("getKfUserInfo", r -> {
             Store.User kf = staff(s).isEmpty() ? null : staff(s).get(0);
             if (kf == null) {
@@ -137,7 +139,18 @@ final class AccountRoutes {
             throw new ApiServer.ApiError(ApiServer.FAIL, "本机号码认证不可用，请使用短信验证码");
         });
         srv.on("wechatLogin", r -> {
-            throw new ApiServer.ApiError(ApiServer.FAIL, "微信登录不可用，请使用短信验证码登录");
+            String openId = s.wechatCodes.remove(r.need("code"));
+            if (openId == null) {
+                throw new ApiServer.ApiError(ApiServer.FAIL, "微信授权已失效，请重新授权");
+            }
+            Store.User u = s.byWechat(openId);
+            if (u == null) {
+                u = s.newUser(null);
+                u.wechatOpenId = openId;
+                inviter(s, u, r.str("invite_code"));
+            }
+            s.login(u);
+            return Views.account(s, u, u);
         });
         srv.on("bindWechatLogin", r -> {
             r.me();

@@ -141,6 +141,9 @@ public final class ApiServer {
                 return;
             }
             Req req = new Req(this, ex, path, body);
+            Map<String, String> headers = new java.util.TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+            ex.getRequestHeaders().forEach((k, v) -> headers.put(k, v.get(0)));
+            store.lastHeaders.put(path, headers);
             Handler h = routes.get(path);
             JsonObject wrap = new JsonObject();
             Object data = null;

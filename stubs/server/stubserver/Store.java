@@ -28,6 +28,10 @@ public final class Store {
     final Map<String, User> byToken = new ConcurrentHashMap<>();
     /** phone -> last SMS code made for it. */
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** WeChat auth code -> the openid it stands for, issued by WeChat's side; each is used once. */
+    public final Map<String, String> wechatCodes = new ConcurrentHashMap<>();
+    /** path -> the headers of the last request to it (names case-insensitive). */
+    public final Map<String, Map<String, String>> lastHeaders = new ConcurrentHashMap<>();
     public final Map<String, Post> posts = Collections.synchronizedMap(new LinkedHashMap<>());
     /** "a>b": a likes (follows) b, with the time. */
     public final Map<String, Long> likes = new ConcurrentHashMap<>();
@@ -97,6 +101,8 @@ public final class Store {
         public long vipExpire;
         public boolean cancelled;
         public String wechatBound;
+        /** The WeChat account (openid) this account logs in with. */
+        public String wechatOpenId;
         public final JsonObject settings = new JsonObject();
         public final JsonObject station = new JsonObject();
         public final List<Res> resources = Collections.synchronizedList(new ArrayList<>());
@@ -310,6 +316,17 @@ public final class Store {
         synchronized (users) {
             for (User u : users.values()) {
                 if (!u.cancelled && mobile.equals(u.mobile)) {
+                    return u;
+                }
+            }
+        }
+        return null;
+    }
+
+    User byWechat(String openId) {
+        synchronized (users) {
+            for (User u : users.values()) {
+                if (!u.cancelled && openId.equals(u.wechatOpenId)) {
                     return u;
                 }
             }

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -17,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import com.belnetec.baselibrary.ProfileManager;
@@ -28,6 +32,16 @@ import com.belnetec.devpkg.utils.SpUtils;
 import com.belnetec.httputil.BaseResponse;
 import com.belnetec.httputil.RetrofitClient;
 import com.belnetec.common.base.BaseH5Activity;
+import com.belnetec.baselibrary.entity.AppAccount;
+import com.belnetec.baselibrary.entity.BodyHeaderBean;
+import com.belnetec.common.config.GlobalConfig;
+import com.belnetec.underthemoon.logic.login_or_register.MatchGirlsActivity;
+import com.belnetec.underthemoon.logic.login_or_register.NearbyResourceActivity;
+import com.belnetec.underthemoon.logic.payment.H5PaymentActivity;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.velrenia.undermoon.wxapi.WXEntryActivity;
 import com.belnetec.underthemoon.base.MyWebViewActivity;
 import com.belnetec.underthemoon.logic.LaunchEntryActivity;
 import com.belnetec.underthemoon.logic.certification.certificationcenter.CertificationCenterActivity;
@@ -51,6 +65,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -62,6 +77,7 @@ import stubserver.ApiServer;
 
 /** Part A: start-up, consent, login and registration, against the API server replacement. */
 @RunWith(AndroidJUnit4.class)
+@Config(instrumentedPackages = {"org.libpag", "org.extra"}) // PAG's native player can't load here
 public class PartATest {
 
     private static int phoneSeq = 0;
@@ -330,6 +346,99 @@ public class PartATest {
         assertTrue("您的设备未安装微信".equals(ShadowToast.getTextOfLatestToast())
                 || t.getView() != null && AppTestSupport.findText(t.getView(), "您的设备未安装微信") != null);
         assertNull(shadowOf(fail).getNextStartedActivity());
+    }
+
+    @Test
+    public void a7_wechatLoginCreatesAccount() {
+        OneKeyLoginFailActivity fail = start(OneKeyLoginFailActivity.class);
+        // WeChat hands its auth answer back to the app's WXEntryActivity
+        String code = "wx-code-" + (++phoneSeq);
+        server.store().wechatCodes.put(code, "openid-" + phoneSeq);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        resp.state = "wechat_sdk_demo_test";
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(answer)
+                .putExtra(ConstantsAPI.CONTENT, content)
+                .putExtra(ConstantsAPI.SDK_VERSION, com.tencent.mm.opensdk.constants.Build.SDK_INT)
+                .putExtra(ConstantsAPI.APP_PACKAGE, ConstantsAPI.WXApp.WXAPP_PACKAGE_NAME)
+                .putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.b.a(content,
+                        com.tencent.mm.opensdk.constants.Build.SDK_INT, ConstantsAPI.WXApp.WXAPP_PACKAGE_NAME))
+                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        WXEntryActivity entry = start(intent, WXEntryActivity.class);
+        Intent next = waitForStart(fail);
+        assertEquals(ChooseGenderActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(entry.isFinishing());
+        stubserver.Store.User me = server.store().users.values().stream()
+                .filter(u -> ("openid-" + phoneSeq).equals(u.wechatOpenId)).findFirst().get();
+        assertEquals(me.id, ProfileManager.getInstance().getUserModel().getUserId());
+        assertFalse(AppConfigure.getLoginToken().isEmpty());
+        assertNull(server.store().wechatCodes.get(code)); // a code is used once
+    }
+
+    @Test
+    public void a12_channelUserSeesNearbyWomenAndVipStaysOffUnpaid() {
+        stubserver.Store.User me = AppTestSupport.signIn(1);
+        GlobalConfig.cityCertWomanCount = 0;
+        GlobalConfig.recommendList = null;
+        MatchGirlsActivity match = start(MatchGirlsActivity.class);
+        AppTestSupport.settle(1500);
+        assertTrue(GlobalConfig.allCertWomanCount > 0);
+        // the user swipes up from the bottom of the screen
+        float bottom = match.getResources().getDisplayMetrics().heightPixels - 10;
+        long t = SystemClock.uptimeMillis();
+        match.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, bottom, 0));
+        match.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, bottom - 300, 0));
+        Intent next = waitForStart(match);
+        assertEquals(NearbyResourceActivity.class.getName(), next.getComponent().getClassName());
+
+        NearbyResourceActivity nearby = start(next, NearbyResourceActivity.class);
+        RecyclerView people = nearby.findViewById(R.id.recycler);
+        // the certified women on the server, repeated as the list scrolls on
+        java.util.Set<String> women = server.store().users.values().stream().filter(u -> u.gender == 2 && u.realCert != null)
+                .map(u -> u.id).collect(java.util.stream.Collectors.toSet());
+        java.util.Set<String> shown = ((com.chad.library.adapter.base.BaseBinderAdapter) people.getAdapter()).getData()
+                .stream().filter(o -> o instanceof AppAccount).map(o -> ((AppAccount) o).getUserId())
+                .collect(java.util.stream.Collectors.toSet());
+        assertEquals(women, shown);
+        View root = nearby.getWindow().getDecorView();
+        assertNotNull(AppTestSupport.findText(root, "1个月会员"));
+        assertNotNull(AppTestSupport.findText(root, "12个月会员"));
+
+        nearby.findViewById(R.id.bt_join_member).performClick();
+        AppTestSupport.settle(1500);
+        View pay = AppTestSupport.dialogView(nearby);
+        assertTrue(((TextView) pay.findViewById(R.id.tv_description)).getText().toString().contains("会员"));
+        pay.findViewById(R.id.go_to_pay).performClick();
+        AppTestSupport.settle(2000);
+        stubserver.Store.Order order = server.store().orders.values().stream()
+                .filter(o -> o.userId.equals(me.id)).findFirst().get();
+        assertTrue(order.goods.get("goods_id").getAsString().startsWith("vip_"));
+        assertEquals(0, order.status);
+        assertEquals(0, me.vipExpire);
+        assertEquals(H5PaymentActivity.class.getName(), waitForStart(nearby).getComponent().getClassName());
+    }
+
+    @Test
+    public void a16_requestsCarrySignedHeaders() {
+        AppTestSupport.signIn(1);
+        AboutUsActivity about = start(AboutUsActivity.class);
+        about.findViewById(R.id.check_app_update).performClick();
+        java.util.Map<String, String> h = null;
+        for (int i = 0; i < 30 && h == null; i++) {
+            AppTestSupport.settle(200);
+            h = server.store().lastHeaders.get("api/getAppPackageUpgradeData");
+        }
+        assertNotNull("no request", h);
+        assertEquals(AppTestSupport.token, h.get("Access-Token"));
+        assertEquals("1", h.get("Device-Type"));
+        assertNotNull(h.get("App-Version"));
+        assertEquals(16, h.get("Request-Id").length());
+        assertEquals(BodyHeaderBean.stringToMD5(h.get("Request-Id") + h.get("Request-Time") + AppTestSupport.token),
+                h.get("Request-Sign"));
     }
 
     // ---- helpers ----
