@@ -38,7 +38,7 @@ import org.robolectric.config.ConfigurationRegistry;
  * "Start" the app the way a launcher would, inside Robolectric, with the API server replacement
  * (stubs/server) running on 127.0.0.1 and the app's "host" setting pointed at it:
  *   mvn -q test -Dtest=StartApp [-Dstart.seconds=3] [-Dstart.screenshot=target/start/screenshot.png]
- *       [-Dstart.activity=com.x.SomeActivity] [-Dstart.extra=key=value,key2=value2] [-Dstart.qualifiers=w411dp-h891dp-xxhdpi]
+ *       [-Dstart.activity=com.x.SomeActivity] [-Dstart.click=同意,TEXT2] (texts clicked in turn once settled) [-Dstart.extra=key=value,key2=value2] [-Dstart.qualifiers=w411dp-h891dp-xxhdpi]
  * Not a test: its name matches none of Surefire's default includes, so plain `mvn test` never runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +73,23 @@ public class StartApp {
         long seconds = Long.getLong("start.seconds", 3);
 
         ActivityController<? extends Activity> controller = null;
-        for (int hop = 0; intent != null && hop < 10; hop++) {
+        java.util.Deque<String> clicks = new java.util.ArrayDeque<>();
+        for (String c : System.getProperty("start.click", "").split(",")) if (!c.isEmpty()) clicks.add(c);
+        for (int hop = 0; hop < 20; hop++) {
+            if (intent == null) {                 // settled: click the next text asked for, as a person would
+                String text = clicks.poll();
+                if (text == null || controller == null) break;
+                View target = null;
+                for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+                    if (target == null && root.isShown()) target = findText(root, text);
+                }
+                if (target == null) { say("nothing shows \"" + text + "\""); break; }
+                say("click: \"" + text + "\"");
+                target.performClick();
+                settle(seconds);
+                intent = shadowOf(app).getNextStartedActivity();
+                continue;
+            }
             Class<? extends Activity> cls = resolve(app, intent);
             if (cls == null) { say("started intent leaves the app, not followed: " + intent); break; }
             say((hop == 0 ? "launch: " : "forwarded to: ") + cls.getName() + " " + intent.toUri(0));
@@ -133,6 +149,19 @@ public class StartApp {
         } catch (ClassNotFoundException e) {
             return null;
         }
+    }
+
+    /** The shown view under v whose text is exactly text (clicks go to it or its clickable parent). */
+    static View findText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static void dumpTexts(View v, String indent) {
