@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +27,7 @@ import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.baselibrary.entity.CustomFilter;
 import com.belnetec.baselibrary.entity.Wallet;
 import com.belnetec.common.widget.TitleBar;
+import com.belnetec.picture.lib.util.FileUtils;
 import com.belnetec.underthemoon.logic.im.message.ChatActivity;
 import com.belnetec.underthemoon.logic.report.ReportActivity;
 import com.google.gson.Gson;
@@ -50,8 +54,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -178,7 +188,7 @@ public class PartBTest {
     }
 
     @Test
-    public void b10_reportNeedsAPictureBeforeItIsSent() {
+    public void b10_reportWithPictureIsStored() throws Exception {
         Store.User me = AppTestSupport.signIn(1);
         String lina = idOf("13800000002");
         PersonalInformationActivity p = profile(lina);
@@ -200,8 +210,35 @@ public class PartBTest {
         title.getBinding().tvRight.performClick();
         AppTestSupport.settle(1000);
         assertEquals("图片不能为空", ShadowToast.getTextOfLatestToast());
-        assertFalse(r.isFinishing());
         assertTrue(server.store().reports.stream().noneMatch(o -> me.id.equals(o.get("from_user_id").getAsString())));
+        // A picture in the app's camera folder, where the gallery looks.
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        try (InputStream in = new URL(AppTestSupport.post(AppTestSupport.token, "getRandAvatar", "gender", "2")
+                .get("avatar").getAsString()).openStream()) {
+            Files.copy(in, Paths.get(FileUtils.getSandboxCameraOutputPath(r), "b10.png"), StandardCopyOption.REPLACE_EXISTING);
+        }
+        RecyclerView pics = r.findViewById(R.id.pic_recycler);
+        layout(pics, false);
+        pics.getChildAt(0).performClick();
+        AppTestSupport.settle(1500);
+        AlertDialog gallery = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView rows = gallery.getListView();
+        View row = AppTestSupport.findText(gallery.getWindow().getDecorView(), "b10.png");
+        rows.performItemClick(row, rows.getPositionForView(row), 0);
+        gallery.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.settle(1000);
+        pause(1100);
+        title.getBinding().tvRight.performClick();
+        for (int i = 0; i < 50 && !r.isFinishing(); i++) {
+            AppTestSupport.settle(200);
+        }
+        JsonObject report = server.store().reports.stream()
+                .filter(o -> me.id.equals(o.get("from_user_id").getAsString())).findFirst().get();
+        assertEquals(lina, report.get("to_user_id").getAsString());
+        assertEquals("发广告", report.get("remark").getAsString());
+        String url = new Gson().fromJson(report.get("img_list").getAsString(), String[].class)[0];
+        assertTrue(url, url.startsWith(server.baseUrl() + "oss/moon/upload/" + me.id + "/"));
+        assertTrue(r.isFinishing());
     }
 
     @Test
