@@ -43,6 +43,9 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.velrenia.undermoon.wxapi.WXEntryActivity;
 import com.belnetec.underthemoon.base.MyWebViewActivity;
+import com.belnetec.underthemoon.base.TransparentActivity;
+import com.belnetec.underthemoon.logic.mine.wallet.withdraw.WithdrawActivity;
+import com.belnetec.underthemoon.logic.share.SharePosterActivity;
 import com.belnetec.underthemoon.logic.LaunchEntryActivity;
 import com.belnetec.underthemoon.logic.certification.certificationcenter.CertificationCenterActivity;
 import com.belnetec.underthemoon.logic.mine.AboutUsActivity;
@@ -312,6 +315,37 @@ public class PartATest {
         String answer = (String) call.invoke(channel,
                 "{\"nameSpace\":\"appClient\",\"methodName\":\"finishPage\",\"parameters\":[]}");
         assertTrue(answer, answer.contains("Ok"));
+        AppTestSupport.settle(300);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void a15_bridgeCallsOpenScreens() throws Exception {
+        AppTestSupport.signIn(2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyWebViewActivity.class)
+                .putExtra(BaseH5Activity.URL, server.baseUrl() + "files/agreement.html");
+        MyWebViewActivity page = start(intent, MyWebViewActivity.class);
+        Object channel = shadowOf(find(page.getWindow().getDecorView(), WebView.class))
+                .getJavascriptInterface("bridgeChannel");
+        java.lang.reflect.Method call = channel.getClass().getMethod("onJsCallJava", String.class);
+        call.setAccessible(true);
+        String[][] calls = {{"postersShare", SharePosterActivity.class.getName()},
+                {"wdrawEarn", WithdrawActivity.class.getName()},
+                {"chatKf", TransparentActivity.class.getName()}};
+        for (String[] c : calls) {
+            String answer = (String) call.invoke(channel,
+                    "{\"nameSpace\":\"appClient\",\"methodName\":\"" + c[0] + "\",\"parameters\":[]}");
+            assertTrue(c[0] + ": " + answer, answer.contains("Ok"));
+            AppTestSupport.settle(300);
+            Intent next = shadowOf(page).getNextStartedActivity();
+            assertNotNull(c[0], next);
+            assertEquals(c[0], c[1], next.getComponent().getClassName());
+            if (c[0].equals("chatKf")) {
+                assertEquals("START_CUSTOM", next.getStringExtra(TransparentActivity.TYPE));
+            }
+        }
+        // nativeGoBack: with no web history the page goes back out of itself
+        call.invoke(channel, "{\"nameSpace\":\"appClient\",\"methodName\":\"nativeGoBack\",\"parameters\":[]}");
         AppTestSupport.settle(300);
         assertTrue(page.isFinishing());
     }
