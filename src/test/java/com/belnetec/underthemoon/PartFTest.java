@@ -288,7 +288,6 @@ public class PartFTest {
         return null;
     }
 
-    /** The next activity the app started, as the class it names. */
     /** A main-frame navigation the page makes to this url, as the WebView reports it. */
     private static WebResourceRequest request(String url) {
         return new WebResourceRequest() {
