@@ -41,7 +41,7 @@ final class AccountRoutes {
             o.addProperty("app_code", latest);
             o.addProperty("reload_status", newer ? "1" : "0");
             o.addProperty("version_describe", newer ? "新版本 " + latest : "");
-            o.addProperty("must_status", 0);
+            o.addProperty("must_status", newer ? s.latestMustStatus : 0);
             o.addProperty("sumit_status", 0);
             o.addProperty("package_url", newer && s.latestPackageUrl != null ? s.latestPackageUrl : "");
             o.addProperty("time", String.valueOf(Store.now()));

@@ -1,6 +1,6 @@
 /* Replacement for the app's REST server (paths of baselibrary/UrlConstants, Retrofit interfaces of
  * common/repository): a small HTTP server on 127.0.0.1 with all state in memory (Store). Own code,
- * JDK HttpServer + Gson only. Every API answer is the response wrapper the app parses:
+ * JDK HttpServer + Gson (websocket: Sockets). Every API answer is the response wrapper the app parses:
  * {"code":200,"msg":"...","data":...}; code 200 is success (the app builds its own successes with
  * 200), 1 a refused request (limits, wrong code...), 2 "not enough coins / bind a phone first",
  * 401 a missing or unknown Access-Token, 404 an unknown path. Files: api/getAliOssParam names
@@ -65,6 +65,7 @@ public final class ApiServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer http;
+    private Sockets sockets;
     private final Map<String, Handler> routes = new HashMap<>();
     final Store store;
 
@@ -78,6 +79,7 @@ public final class ApiServer {
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             ApiServer server = new ApiServer(http);
+            server.sockets = new Sockets(server.store, http.getAddress().getPort());
             AccountRoutes.register(server);
             SocialRoutes.register(server);
             MoneyRoutes.register(server);
@@ -89,15 +91,16 @@ public final class ApiServer {
                 return t;
             }));
             http.start();
+            server.sockets.open();
             log("listening on " + server.baseUrl());
             return server;
-        } catch (IOException e) {
+        } catch (IOException | InterruptedException e) {
             throw new IllegalStateException("API server replacement could not start", e);
         }
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return sockets.port();
     }
 
     /** The value for the app's SharedPreferences key "host", e.g. http://127.0.0.1:41234/ . */
@@ -106,6 +109,7 @@ public final class ApiServer {
     }
 
     public void stop() {
+        sockets.close();
         http.stop(0);
     }
 

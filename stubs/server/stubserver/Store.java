@@ -56,6 +56,8 @@ public final class Store {
     /** The newest app build offered by getAppPackageUpgradeData (null: the caller's own). */
     public volatile String latestAppCode;
     public volatile String latestPackageUrl;
+    /** 1 when the newest build must be installed (a forced update). */
+    public volatile int latestMustStatus;
     /** Operator-set home popups by use_type (HomeTabType: 3 home tab ... 6 mine tab). */
     public final Map<Integer, JsonObject> homeActivities = new ConcurrentHashMap<>();
 
@@ -100,6 +102,9 @@ public final class Store {
         /** VIP end, epoch seconds. */
         public long vipExpire;
         public boolean cancelled;
+        /** Websockets open with this account's token, and the time (s) its last HEART beat carried. */
+        public volatile int openSockets;
+        public volatile long lastHeartbeat;
         public String wechatBound;
         /** The WeChat account (openid) this account logs in with. */
         public String wechatOpenId;

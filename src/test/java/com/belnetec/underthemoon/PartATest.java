@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -366,6 +367,36 @@ public class PartATest {
             assertNotNull(AppTestSupport.findText(AppTestSupport.dialogView(about), "发现新版本 99.0.0"));
         } finally {
             server.store().latestAppCode = null;
+        }
+    }
+
+    @Test
+    public void a4_updateAtStartOnlyWhenForced() {
+        SpUtils.getPreferences().putBoolean("protocol", true);
+        server.store().latestAppCode = "99.0.0";
+        try {
+            // an optional update is not offered at start: entry goes on
+            LaunchEntryActivity launch = start(LaunchEntryActivity.class);
+            assertEquals(LoginTransitionActivity.class.getName(), waitForStart(launch).getComponent().getClassName());
+            assertNull(launch.getSupportFragmentManager().findFragmentByTag("update_dialog"));
+
+            // a forced one stops entry with a dialog that can't be skipped
+            server.store().latestMustStatus = 1;
+            launch = start(LaunchEntryActivity.class);
+            DialogFragment dialog = null;
+            for (int i = 0; i < 30 && dialog == null; i++) {
+                AppTestSupport.settle(200);
+                dialog = (DialogFragment) launch.getSupportFragmentManager().findFragmentByTag("update_dialog");
+            }
+            assertNotNull("update dialog", dialog);
+            assertFalse(dialog.isCancelable());
+            assertNull(AppTestSupport.findText(AppTestSupport.dialogView(launch), "以后再说"));
+            assertNull(shadowOf(launch).getNextStartedActivity());
+            dialog.dismissAllowingStateLoss(); // entry stays held while it shows (a static flag)
+            AppTestSupport.settle(200);
+        } finally {
+            server.store().latestAppCode = null;
+            server.store().latestMustStatus = 0;
         }
     }
 

@@ -56,7 +56,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -238,21 +237,21 @@ public class PartCTest {
     }
 
     @Test
-    public void c11_refusedWebsocketLeavesAppRunning() throws InterruptedException {
-        ShadowLog.clear();
-        // The app's own login signs in to IM, which opens the websocket; the server replacement refuses it.
-        signIn(1);
-        MainActivity a = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class), MainActivity.class);
-        String wss = server.baseUrl().replace("http://", "ws://") + "websocket";
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> wss.equals(l.msg)));
-        // Past the first refusal and a reconnect attempt (5 s apart).
-        Thread.sleep(6000);
-        AppTestSupport.settle(500);
-        assertTrue(ImManagerUtils.getInstance().isConnectWebSocket());
-        assertFalse(a.isFinishing());
-        await(ApiManager.getAppConfig());
+    public void c11_websocketOpensWithTokenAndBeats() {
+        // The app's own login signs in to IM, which opens the websocket with the account's token.
+        Store.User me = signIn(1);
+        start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class), MainActivity.class);
+        settleUntil(() -> me.openSockets == 1);
+        assertEquals(1, me.openSockets);
+        // The first heartbeat goes out 10 s after opening.
+        for (int t = 0; t < 150 && me.lastHeartbeat == 0; t++) {
+            pause();
+        }
+        assertTrue(me.lastHeartbeat > 0);
         ImManagerUtils.getInstance().logoutIm();
         assertFalse(ImManagerUtils.getInstance().isConnectWebSocket());
+        settleUntil(() -> me.openSockets == 0);
+        assertEquals(0, me.openSockets);
     }
 
     @Test
