@@ -172,7 +172,7 @@ public class PartATest {
 
         MainActivity main = start(next, MainActivity.class);
         for (String tab : new String[]{"首页", "动态", "消息", "我的"}) {
-            assertNotNull("tab " + tab, PartATest.findText(main.getWindow().getDecorView(), tab));
+            assertNotNull("tab " + tab, AppTestSupport.findText(main.getWindow().getDecorView(), tab));
         }
     }
 
@@ -294,9 +294,14 @@ public class PartATest {
         Intent web = waitForStart(from);
         assertEquals(MyWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.baseUrl() + "files/privacy.html", web.getStringExtra(BaseH5Activity.URL));
-        AppTestSupport.settle(500);
-        assertTrue(server.store().events.stream().anyMatch(e -> "view_activity".equals(e.get("kind").getAsString())
-                && e.has("jump_id") && "jump-audit".equals(e.get("jump_id").getAsString())));
+        // the jump is reported in the background
+        java.util.function.BooleanSupplier reported = () -> server.store().events.stream().anyMatch(e ->
+                "view_activity".equals(e.get("kind").getAsString())
+                        && e.has("jump_id") && "jump-audit".equals(e.get("jump_id").getAsString()));
+        for (int i = 0; i < 100 && !reported.getAsBoolean(); i++) {
+            AppTestSupport.settle(200);
+        }
+        assertTrue(reported.getAsBoolean());
     }
 
     @Test
@@ -592,19 +597,4 @@ public class PartATest {
         return a;
     }
 
-    private static android.view.View findText(android.view.View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                android.view.View v = findText(g.getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import androidx.lifecycle.Observer;
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import com.belnetec.common.widget.CombinationButton;
@@ -68,7 +66,7 @@ public class PartFTest {
     public void f1_walletShowsServerBalance() {
         signIn().eb = 123;
         Activity a = start(MyWalletActivity.class);
-        assertNotNull("the e-coin balance from the server is shown", findText(a.getWindow().getDecorView(), "123"));
+        assertNotNull("the e-coin balance from the server is shown", AppTestSupport.findText(a.getWindow().getDecorView(), "123"));
     }
 
     @Test
@@ -102,8 +100,8 @@ public class PartFTest {
     public void f7_vipCentreListsTheGoods() {
         signIn();
         Activity a = start(MemberCentreActivity.class);
-        assertNotNull(findText(a.getWindow().getDecorView(), "1个月会员"));
-        assertNotNull(findText(a.getWindow().getDecorView(), "12个月会员"));
+        assertNotNull(AppTestSupport.findText(a.getWindow().getDecorView(), "1个月会员"));
+        assertNotNull(AppTestSupport.findText(a.getWindow().getDecorView(), "12个月会员"));
     }
 
     @Test
@@ -112,8 +110,8 @@ public class PartFTest {
         u.earnCents = 1000;
         AppTestSupport.post(AppTestSupport.token, "exchangeEarnToEb", "exchange_eb_num", "30");
         Activity a = start(ECurrencyDetailsActivity.class);
-        assertNotNull(findText(a.getWindow().getDecorView(), "收益兑换"));
-        assertNotNull(findText(a.getWindow().getDecorView(), "+30"));
+        assertNotNull(AppTestSupport.findText(a.getWindow().getDecorView(), "收益兑换"));
+        assertNotNull(AppTestSupport.findText(a.getWindow().getDecorView(), "+30"));
     }
 
     @Test
@@ -124,7 +122,7 @@ public class PartFTest {
         Activity a = start(CommissionDetailsActivity.class);
         AppTestSupport.clickText(a.getWindow().getDecorView(), "支出");
         AppTestSupport.settle(1500);
-        assertNotNull(findText(a.getWindow().getDecorView(), "兑换30E币"));
+        assertNotNull(AppTestSupport.findText(a.getWindow().getDecorView(), "兑换30E币"));
     }
 
     @Test
@@ -265,28 +263,6 @@ public class PartFTest {
         return a;
     }
 
-    /** The view showing exactly this text under root, or null. */
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof RecyclerView) {
-            RecyclerView rv = (RecyclerView) root;
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            rv.layout(0, 0, 1080, Math.max(rv.getMeasuredHeight(), 1));
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = findText(g.getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
 
     /** A main-frame navigation the page makes to this url, as the WebView reports it. */
     private static WebResourceRequest request(String url) {
