@@ -6,14 +6,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
+import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,19 +33,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import com.belnetec.baselibrary.entity.AppAccount;
+import com.belnetec.baselibrary.entity.Emoji;
 import com.belnetec.baselibrary.entity.response.certification.CertificationInfo;
 import com.belnetec.common.repository.ApiManager;
 import com.belnetec.common.widget.SettingItem;
 import com.belnetec.common.widget.TitleBar;
 import com.belnetec.db.database.DataBasePresenter;
 import com.belnetec.db.greendao.gen.CertificationInfoDao;
+import com.belnetec.devpkg.app.AppConfigure;
 import com.belnetec.devpkg.utils.SpUtils;
+import com.belnetec.picture.lib.adapter.holder.BaseRecyclerMediaHolder;
 import com.belnetec.underthemoon.base.TransparentActivity;
 import com.belnetec.underthemoon.logic.ChatEntryActivity;
+import com.belnetec.underthemoon.logic.im.chatinput.panel.emoji.EmojiLevelDialog;
 import com.belnetec.underthemoon.logic.im.chatinput.panel.picture.BurnAfterReadingActivity;
 import com.belnetec.underthemoon.logic.im.chatinput.panel.shortcut.AddShortcutPhraseActivity;
 import com.belnetec.underthemoon.logic.im.message.ChatActivity;
 import com.belnetec.underthemoon.logic.im.message.ChatDialogFragment;
+import com.belnetec.underthemoon.logic.im.message.ChatInputDialog;
 import com.belnetec.underthemoon.logic.im.message.EditRemarkActivity;
 import com.belnetec.underthemoon.logic.im.message.MessageKFragment;
 import com.belnetec.underthemoon.logic.im.message.MessageSettingActivity;
@@ -57,7 +71,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -94,9 +111,9 @@ public class PartCTest {
         clickText(((ViewGroup) a.findViewById(R.id.bottom_tab_layout)), "消息");
         View page = a.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MessageKFragment).findFirst().get().requireView();
-        settleUntil(() -> findText(page, "小雨") != null);
+        settleUntil(() -> AppTestSupport.findText(page, "小雨") != null);
         View row = rowShowing(page, "小雨");
-        assertNotNull(findText(row, "周末一起爬山吗"));
+        assertNotNull(AppTestSupport.findText(row, "周末一起爬山吗"));
         assertNotNull(rowShowing(page, "看过我的人"));
     }
 
@@ -109,7 +126,7 @@ public class PartCTest {
         LookMeUserListActivity a = start(new Intent(RuntimeEnvironment.getApplication(), LookMeUserListActivity.class),
                 LookMeUserListActivity.class);
         RecyclerView list = a.findViewById(R.id.recycler);
-        settleUntil(() -> findText(list, "") != null && list.getChildCount() > 0);
+        settleUntil(() -> AppTestSupport.findText(list, "") != null && list.getChildCount() > 0);
         View row = list.getChildAt(list.getChildCount() - 1);
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_look_times).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.tv_nickname).getVisibility());
@@ -126,7 +143,7 @@ public class PartCTest {
                 ChatActivity.class);
         ((TextView) a.findViewById(R.id.chat_input_edit)).setText("你好呀");
         a.findViewById(R.id.bt_send).performClick();
-        settleUntil(() -> findText(a.findViewById(R.id.recycler), "你好呀") != null);
+        settleUntil(() -> AppTestSupport.findText(a.findViewById(R.id.recycler), "你好呀") != null);
         List<V2TIMMessage> peerStore = imHistory(peer.id, me.id);
         assertTrue(peerStore.size() > 0);
         assertEquals(me.id, peerStore.get(0).getSender());
@@ -144,9 +161,92 @@ public class PartCTest {
         EditText input = findEditText(dialog.getWindow().getDecorView());
         input.setText("今晚有空吗");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settleUntil(() -> !me.phrases.isEmpty() && findText(a.findViewById(R.id.recycler), "今晚有空吗") != null);
+        settleUntil(() -> !me.phrases.isEmpty() && AppTestSupport.findText(a.findViewById(R.id.recycler), "今晚有空吗") != null);
         assertEquals("今晚有空吗", me.phrases.get(0).get("phrase_content").getAsString());
         assertNotNull(rowShowing(a.findViewById(R.id.recycler), "今晚有空吗"));
+    }
+
+    @Test
+    public void c4_emojiPanelInsertsDeletesAndSendsEmoji() {
+        Store.User me = signIn(1);
+        ChatActivity a = chatWith(me, peer);
+        openPanel(a, 3);
+        View panel = a.findViewById(R.id.emoji_view);
+        settleUntil(() -> AppTestSupport.findText(panel, "😀") != null);
+        clickText(panel, "😀");
+        clickText(panel, "😃");
+        TextView input = a.findViewById(R.id.chat_input_edit);
+        assertEquals("😀😃", input.getText().toString());
+        panel.findViewById(R.id.iv_delete).performClick();
+        assertEquals("😀", input.getText().toString());
+        panel.findViewById(R.id.bt_send_msg).performClick();
+        settleUntil(() -> !imHistory(peer.id, me.id).isEmpty());
+        assertEquals("😀", content(imHistory(peer.id, me.id).get(0)));
+        assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void c4_voiceHeldLongEnoughReachesPeer() {
+        Store.User me = signIn(1);
+        ChatActivity a = chatWith(me, peer);
+        openPanel(a, 0);
+        ViewGroup recorder = a.findViewById(R.id.record_voice_view);
+        View hold = recorder.getChildAt(1);
+        // A tap is too short and sends nothing.
+        touch(hold, MotionEvent.ACTION_DOWN);
+        touch(hold, MotionEvent.ACTION_UP);
+        assertNotNull(AppTestSupport.findText(recorder, "说话时间太短"));
+        touch(hold, MotionEvent.ACTION_DOWN);
+        AppTestSupport.settle(2000);
+        touch(hold, MotionEvent.ACTION_UP);
+        settleUntil(() -> !imHistory(peer.id, me.id).isEmpty());
+        List<V2TIMMessage> peerStore = imHistory(peer.id, me.id);
+        assertEquals(1, peerStore.size());
+        assertEquals(2, peerStore.get(0).getSoundElem().getDuration());
+    }
+
+    @Test
+    public void c4_burnAfterReadingPictureReachesPeer() throws IOException {
+        Store.User me = signIn(1);
+        // The phone's gallery holds one picture, and the app may read it.
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "c4.jpg");
+        Files.write(photo.toPath(), new byte[2048]);
+        Gallery.path = photo.getPath();
+        Robolectric.buildContentProvider(Gallery.class).create("media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ChatActivity a = chatWith(me, peer);
+        openPanel(a, 1);
+        RecyclerView grid = a.findViewById(R.id.picture_recycler);
+        settleUntil(() -> laidOut(grid).findViewHolderForAdapterPosition(1) != null);
+        ((BaseRecyclerMediaHolder) grid.findViewHolderForAdapterPosition(1)).tvCheck.performClick();
+        View panel = (View) grid.getParent();
+        assertNotNull(AppTestSupport.findText(panel, "发送 (1)"));
+        panel.findViewById(R.id.tv_burn_after_reading).performClick();
+        panel.findViewById(R.id.bt_send).performClick();
+        settleUntil(() -> !imHistory(peer.id, me.id).isEmpty());
+        String sent = content(imHistory(peer.id, me.id).get(0));
+        assertTrue(sent, sent.contains("\"burnAfterReading\":true") && sent.contains(photo.getPath()));
+        assertNotNull(AppTestSupport.findText(panel, "发送"));
+    }
+
+    @Test
+    public void c4_wechatCardReachesPeer() {
+        Store.User man = userByPhone("13800000003");
+        Store.User me = signIn(2);
+        AppTestSupport.post(AppConfigure.getLoginToken(), "addUserWechat", "wechat", "moon_0521");
+        // The review has passed it, and she has passed the real-person check (women chat only then).
+        me.wechats.get(0).addProperty("audit_status", 2);
+        me.userType = 2;
+        await(ApiManager.getSelfInfo());
+        ChatActivity a = chatWith(me, man);
+        openPanel(a, 3);
+        settleUntil(() -> AppTestSupport.findText(a.findViewById(R.id.bottom_container), "moon_0521") != null);
+        rowShowing(a.findViewById(R.id.bottom_container), "moon_0521").findViewById(R.id.bt_wechat_ope).performClick();
+        AppTestSupport.settle(500);
+        AppTestSupport.clickText(AppTestSupport.dialogView(a), "确定");
+        settleUntil(() -> !imHistory(man.id, me.id).isEmpty());
+        String sent = content(imHistory(man.id, me.id).get(0));
+        assertTrue(sent, sent.contains("moon_0521"));
     }
 
     @Test
@@ -193,6 +293,40 @@ public class PartCTest {
         root.findViewById(R.id.iv_back).performClick();
         AppTestSupport.settle(500);
         assertTrue(sheet.getDialog() == null || !sheet.getDialog().isShowing());
+    }
+
+    @Test
+    public void c7_chatInputDialogKeepsKeyboardUpAtTheBottom() {
+        signIn(1);
+        MainActivity a = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class), MainActivity.class);
+        ChatInputDialog input = new ChatInputDialog();
+        input.show(a.getSupportFragmentManager(), "input");
+        AppTestSupport.settle(500);
+        Window w = input.getDialog().getWindow();
+        assertEquals(Gravity.BOTTOM, w.getAttributes().gravity);
+        assertEquals(a.getResources().getDisplayMetrics().widthPixels, w.getAttributes().width);
+        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN,
+                w.getAttributes().softInputMode);
+        assertTrue(w.findViewById(R.id.chat_input_edit).isFocused());
+        assertFalse(shadowOf(input.getDialog()).isCancelableOnTouchOutside());
+        input.dismiss();
+        AppTestSupport.settle(500);
+        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN, w.getAttributes().softInputMode);
+    }
+
+    @Test
+    public void c7_emojiLevelDialogNamesEmojiAndCloses() {
+        signIn(1);
+        MainActivity a = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class), MainActivity.class);
+        EmojiLevelDialog level = new EmojiLevelDialog();
+        level.setEmoji(new Emoji(null, "微笑", null));
+        level.show(a.getSupportFragmentManager(), "level");
+        AppTestSupport.settle(500);
+        View root = AppTestSupport.dialogView(a);
+        assertNotNull(AppTestSupport.findText(root, "[微笑]"));
+        root.findViewById(R.id.tv_rechange).performClick();
+        AppTestSupport.settle(500);
+        assertTrue(level.getDialog() == null || !level.getDialog().isShowing());
     }
 
     @Test
@@ -424,9 +558,71 @@ public class PartCTest {
         }
     }
 
+    /** The chat with other, unlocked before, as ActivityRouter.startChat opens it. */
+    private ChatActivity chatWith(Store.User me, Store.User other) {
+        server.store().unlocks.put(me.id + ">" + other.id, System.currentTimeMillis() / 1000);
+        return start(ChatActivity.getChatIntent(RuntimeEnvironment.getApplication(), 1, other.id, ""), ChatActivity.class);
+    }
+
+    /** Clicks the input bar's menu item at this position, which opens its panel. */
+    private static void openPanel(ChatActivity a, int position) {
+        laidOut(a.findViewById(R.id.menuitem_container)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppTestSupport.settle(1500);
+    }
+
+    private static void touch(View v, int action) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
+    }
+
+    /** The phone's media store (the provider the gallery panel queries), holding one picture at path. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor c = new MatrixCursor(projection);
+            // _id, _data, mime_type, width, height, duration, _size, bucket_display_name, _display_name, bucket_id, date_added
+            c.addRow(new Object[]{1L, path, "image/jpeg", 800, 600, 0L, 2048L, "Camera", "c4.jpg", 7L, 1700000000L});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The list measured and laid out on a phone-sized screen. */
+    private static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, Math.max(rv.getMeasuredHeight(), 1));
+        return rv;
+    }
+
     /** The list row (direct child of a RecyclerView) that shows this text. */
     private static View rowShowing(View root, String text) {
-        View v = findText(root, text);
+        View v = AppTestSupport.findText(root, text);
         assertNotNull("no row shows " + text, v);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
@@ -434,35 +630,10 @@ public class PartCTest {
         return v;
     }
 
-    /** The shown view with exactly this text under root (lists are laid out first), or null. */
-    private static View findText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof RecyclerView) {
-            RecyclerView rv = (RecyclerView) root;
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            rv.layout(0, 0, 1080, Math.max(rv.getMeasuredHeight(), 1));
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = findText(g.getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Clicks the view (or its nearest clickable parent) showing this text. */
     private static void clickText(View root, String text) {
-        View v = findText(root, text);
+        View v = AppTestSupport.findText(root, text);
         assertNotNull("no view shows " + text, v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();

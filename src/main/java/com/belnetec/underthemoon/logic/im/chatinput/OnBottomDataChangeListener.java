@@ -40,7 +40,7 @@ public interface OnBottomDataChangeListener {
     boolean delete(String emoji);
 
     /**
-     * A finished voice recording, duration in milliseconds.
+     * A finished voice recording, duration in seconds.
      */
     void onSendRecordVoice(File voiceFile, int duration);
 

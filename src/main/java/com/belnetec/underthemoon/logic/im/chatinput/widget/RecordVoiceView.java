@@ -181,7 +181,7 @@ public class RecordVoiceView extends LinearLayout {
         } else {
             tvTip.setText("按住说话");
             if (onRecordVoiceListener != null) {
-                onRecordVoiceListener.onFinishRecord(audioFile, Math.min(duration, MAX_DURATION));
+                onRecordVoiceListener.onFinishRecord(audioFile, Math.min(duration, MAX_DURATION) / 1000);
             }
         }
     }
@@ -200,7 +200,8 @@ public class RecordVoiceView extends LinearLayout {
     }
 
     /**
-     * A finished recording; audioMs is its length in milliseconds.
+     * A finished recording; audioMs is its length in whole seconds (the unit of the IM sound
+     * message and of the chat's voice bubble).
      */
     public interface OnRecordVoiceListener {
         void onFinishRecord(File audioFle, int audioMs);
