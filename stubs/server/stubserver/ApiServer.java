@@ -65,13 +65,14 @@ public final class ApiServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer http;
-    private Sockets sockets;
+    private final Sockets sockets;
     private final Map<String, Handler> routes = new HashMap<>();
     final Store store;
 
-    private ApiServer(HttpServer http) {
+    private ApiServer(HttpServer http) throws IOException {
         this.http = http;
         this.store = new Store(this);
+        this.sockets = new Sockets(store, http.getAddress().getPort());
     }
 
     /** Starts a server on 127.0.0.1 at a free port, with its routes and the small seed. */
@@ -79,7 +80,6 @@ public final class ApiServer {
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             ApiServer server = new ApiServer(http);
-            server.sockets = new Sockets(server.store, http.getAddress().getPort());
             AccountRoutes.register(server);
             SocialRoutes.register(server);
             MoneyRoutes.register(server);
@@ -242,7 +242,7 @@ public final class ApiServer {
             this.appVersion = ex.getRequestHeaders().getFirst("App-Version");
             String q = ex.getRequestURI().getRawQuery();
             if (q != null) {
-                form(q);
+                form(q, params);
             }
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             String text = new String(raw, StandardCharsets.UTF_8).trim();
@@ -254,7 +254,7 @@ public final class ApiServer {
                     }
                 }
             } else if (type.startsWith("application/x-www-form-urlencoded")) {
-                form(text);
+                form(text, params);
             } else if (!text.isEmpty()) {
                 try {
                     body = JsonParser.parseString(text);
@@ -277,7 +277,8 @@ public final class ApiServer {
             }
         }
 
-        private void form(String q) {
+        /** Adds the fields of a query string or form body to into. */
+        static void form(String q, JsonObject into) {
             for (String pair : q.split("&")) {
                 if (pair.isEmpty()) {
                     continue;
@@ -285,7 +286,7 @@ public final class ApiServer {
                 int i = pair.indexOf('=');
                 String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
                 String v = i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8);
-                params.addProperty(k, v);
+                into.addProperty(k, v);
             }
         }
 

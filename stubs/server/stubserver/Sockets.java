@@ -19,7 +19,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
@@ -120,15 +119,13 @@ final class Sockets extends WebSocketServer {
 
     @Override
     public void onOpen(WebSocket conn, ClientHandshake handshake) {
-        String token = null;
         String resource = handshake.getResourceDescriptor();
         int q = resource.indexOf('?');
-        for (String kv : q < 0 ? new String[0] : resource.substring(q + 1).split("&")) {
-            if (kv.startsWith("token=")) {
-                token = URLDecoder.decode(kv.substring(6), StandardCharsets.UTF_8);
-            }
+        JsonObject query = new JsonObject();
+        if (q >= 0) {
+            ApiServer.Req.form(resource.substring(q + 1), query);
         }
-        Store.User u = token == null ? null : store.byToken.get(token);
+        Store.User u = query.has("token") ? store.byToken.get(query.get("token").getAsString()) : null;
         if (!resource.startsWith("/websocket") || u == null) {
             ApiServer.log("websocket refused: " + (u == null ? "unknown token" : resource));
             conn.close(4001, "登录失效");

@@ -176,10 +176,7 @@ public final class AppTestSupport {
             return (TextView) v;
         }
         if (v instanceof RecyclerView) {
-            // lists lay out their rows only once measured
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            v.layout(0, 0, 1080, Math.max(v.getMeasuredHeight(), 1));
+            laidOut(v); // lists lay out their rows only once measured
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -190,5 +187,13 @@ public final class AppTestSupport {
             }
         }
         return null;
+    }
+
+    /** v measured and laid out on a phone-sized screen. */
+    public static <V extends View> V laidOut(V v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, Math.max(v.getMeasuredHeight(), 1));
+        return v;
     }
 }

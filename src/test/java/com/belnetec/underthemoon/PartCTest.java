@@ -217,7 +217,7 @@ public class PartCTest {
         ChatActivity a = chatWith(me, peer);
         openPanel(a, 1);
         RecyclerView grid = a.findViewById(R.id.picture_recycler);
-        settleUntil(() -> laidOut(grid).findViewHolderForAdapterPosition(1) != null);
+        settleUntil(() -> AppTestSupport.laidOut(grid).findViewHolderForAdapterPosition(1) != null);
         ((BaseRecyclerMediaHolder) grid.findViewHolderForAdapterPosition(1)).tvCheck.performClick();
         View panel = (View) grid.getParent();
         assertNotNull(AppTestSupport.findText(panel, "发送 (1)"));
@@ -566,7 +566,7 @@ public class PartCTest {
 
     /** Clicks the input bar's menu item at this position, which opens its panel. */
     private static void openPanel(ChatActivity a, int position) {
-        laidOut(a.findViewById(R.id.menuitem_container)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppTestSupport.<RecyclerView>laidOut(a.findViewById(R.id.menuitem_container)).findViewHolderForAdapterPosition(position).itemView.performClick();
         AppTestSupport.settle(1500);
     }
 
@@ -610,14 +610,6 @@ public class PartCTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
-    }
-
-    /** The list measured and laid out on a phone-sized screen. */
-    private static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, Math.max(rv.getMeasuredHeight(), 1));
-        return rv;
     }
 
     /** The list row (direct child of a RecyclerView) that shows this text. */

@@ -124,7 +124,6 @@ public class PartDTest {
         DynamicNotificationActivity screen = start(new Intent(RuntimeEnvironment.getApplication(),
                 DynamicNotificationActivity.class), DynamicNotificationActivity.class);
         View decor = screen.getWindow().getDecorView();
-        layoutLists(decor);
         assertNotNull(findText(decor, fan.p.get("nick_name").getAsString()));
         assertNotNull(findText(decor, "我的第一条动态"));
     }
@@ -152,7 +151,7 @@ public class PartDTest {
         }
         DynamicBean withPhoto = adapter(list).getData().get(i);
         RecyclerView photos = row(list, i).findViewById(R.id.dynamic_recycle);
-        layout(photos);
+        AppTestSupport.laidOut(photos);
         drain();
         photos.getChildAt(0).performClick();
         settle(1500);
@@ -219,7 +218,7 @@ public class PartDTest {
         for (Fragment f : fragment(main, DynamicKFragment.class).getChildFragmentManager().getFragments()) {
             if (f instanceof DynamicChildFragment && f.getView() != null) {
                 RecyclerView list = f.getView().findViewById(R.id.recycler_view);
-                layout(list);
+                AppTestSupport.laidOut(list);
                 return list;
             }
         }
@@ -242,26 +241,10 @@ public class PartDTest {
 
     /** The row view of data item index (after the adapter's header). */
     private static View row(RecyclerView list, int index) {
-        layout(list);
+        AppTestSupport.laidOut(list);
         RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(index + adapter(list).getHeaderLayoutCount());
         assertNotNull("row not shown", h);
         return h.itemView;
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, Math.max(v.getMeasuredHeight(), 1));
-    }
-
-    private static void layoutLists(View v) {
-        if (v instanceof RecyclerView) {
-            layout(v);
-        } else if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                layoutLists(((android.view.ViewGroup) v).getChildAt(i));
-            }
-        }
     }
 
     private List<Store.Post> postsOf(Store.User user) {
