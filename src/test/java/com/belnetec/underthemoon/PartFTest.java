@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer;
 import com.belnetec.paymentlibrary.PaymentConfig;
 import com.belnetec.paymentlibrary.entity.PayResult;
 import com.belnetec.paymentlibrary.entity.PaymentConfigInfo;
+import com.belnetec.underthemoon.base.ContainerActivity;
 import com.belnetec.underthemoon.logic.mine.wallet.commission.CommissionDetailsActivity;
 import com.belnetec.underthemoon.logic.mine.wallet.ecurrency.ECurrencyDetailsActivity;
 import com.belnetec.underthemoon.logic.mine.wallet.exchange.ExchangeActivity;
@@ -94,6 +95,12 @@ public class PartFTest {
         assertEquals(4000, u.earnCents);
         assertTrue(server.store().ledger.stream().anyMatch(e -> e.userId.equals(u.id) && e.extra.has("wdraw")));
         assertTrue(a.isFinishing());
+        // back on the withdraw screen, the title bar's right button opens the records, which list it
+        Activity again = start(WithdrawActivity.class);
+        again.findViewById(R.id.cl_title_right).performClick();
+        Activity records = Robolectric.buildActivity(ContainerActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        AppTestSupport.settle(1500);
+        assertNotNull(AppTestSupport.findText(records.getWindow().getDecorView(), "60.00元"));
     }
 
     @Test
