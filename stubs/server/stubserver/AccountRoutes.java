@@ -85,9 +85,17 @@ final class AccountRoutes {
                     && (city.equals(Views.s(u.p, "current_city")) || city.equals(Views.s(u.p, "rsd_city")))).size();
             return obj("city_cert_woman_count", String.valueOf(inCity), "all_cert_woman_count", String.valueOf(all), "city", city);
         });
-        // the certified women counted by getUserCityRecommend, shown to a new user on the match screens
+        // the certified women counted by getUserCityRecommend, shown to a new user on the match screens,
+        // each with her distance in metres as the nearby rows read it (a nearby figure when the
+        // viewer's position is unknown)
         srv.on("getBackgroundUserList", r -> Views.page(s.others(r.meOrNull(), u -> u.gender == 2 && u.realCert != null),
-                1, 50, u -> Views.account(s, u, r.meOrNull())));
+                1, 50, u -> {
+                    JsonObject o = Views.account(s, u, r.meOrNull());
+                    String km = Views.distance(r.meOrNull(), u).replace("km", "");
+                    o.addProperty("distance", km.isEmpty() ? 300 + Integer.parseInt(u.id) % 10 * 200
+                            : Math.round(Double.parseDouble(km) * 1000));
+                    return o;
+                }));
         srv.on("getKfUserInfo", r -> {
             Store.User kf = staff(s).isEmpty() ? null : staff(s).get(0);
             if (kf == null) {
@@ -98,6 +106,11 @@ final class AccountRoutes {
         srv.on("getWebKfInfo", r -> obj("web_kf_url", s.fileUrl("files/kf.html")));
         s.files.put("files/kf.html", new Store.StoredFile("text/html; charset=utf-8",
                 "<html><body><h3>在线客服</h3><p>请在应用内消息中联系在线客服。</p></body></html>".getBytes(StandardCharsets.UTF_8)));
+        // the policy pages where the app opens them (Constant) and the consent text links them
+        s.files.put("h5/agreement/user_policy.html", new Store.StoredFile("text/html; charset=utf-8",
+                "<html><body><h3>用户协议</h3><p>使用本应用即表示同意遵守社区规范。</p></body></html>".getBytes(StandardCharsets.UTF_8)));
+        s.files.put("h5/agreement/privacy_agreement.html", new Store.StoredFile("text/html; charset=utf-8",
+                "<html><body><h3>隐私政策</h3><p>我们只在提供服务所需的范围内处理你的信息。</p></body></html>".getBytes(StandardCharsets.UTF_8)));
 
         // ---- login ----
         srv.on("sendMessageCode", r -> {
@@ -175,8 +188,10 @@ final class AccountRoutes {
             if (me.mobile != null) {
                 checkCode(s, me.mobile, r.need("code"));
             }
+            // the session lives on for the app's follow-up profile fetch; logging in again within
+            // 48 hours restores the account (Store.byMobile, Store.login)
             me.cancelled = true;
-            s.logout(me);
+            me.cancelTime = Store.now();
             return null;
         });
 
@@ -439,7 +454,7 @@ final class AccountRoutes {
         java.util.List<Store.User> out = new java.util.ArrayList<>();
         synchronized (s.users) {
             for (Store.User u : s.users.values()) {
-                if (u.userType == 3 && !u.cancelled) {
+                if (u.userType == 4 && !u.cancelled) {
                     out.add(u);
                 }
             }
@@ -570,8 +585,8 @@ final class AccountRoutes {
 
         JsonArray rules = new JsonArray();
         rules.add(rule("first_login_alert", "用户协议与隐私政策",
-                "欢迎使用本应用。请阅读<a href=\"" + s.fileUrl("files/agreement.html") + "\">《用户协议》</a>和<a href=\""
-                        + s.fileUrl("files/privacy.html") + "\">《隐私政策》</a>，同意后开始使用。", null));
+                "欢迎使用本应用。请阅读<a href=\"" + s.fileUrl("h5/agreement/user_policy.html") + "\">《用户协议》</a>和<a href=\""
+                        + s.fileUrl("h5/agreement/privacy_agreement.html") + "\">《隐私政策》</a>，同意后开始使用。", null));
         JsonObject tipsExtra = obj("jump_url", "vip_center");
         rules.add(rule("message_tips", "聊天提示", "开通会员可无限畅聊。", tipsExtra));
         rules.add(rule("woman_cert_photo_score_change", "照片相似度", "请上传本人清晰正脸照片。", null));
@@ -580,10 +595,6 @@ final class AccountRoutes {
         rules.add(rule("photo_match_score_tips", "相似度说明", "相似度由照片与认证头像比对得出。", null));
         rules.add(rule("wallet_receive_earn", "可领取收益", "他人解锁你的私聊、微信或相册时，你将获得收益。", null));
         rules.add(rule("wallet_not_receive_earn", "审核中收益", "提现申请审核中的金额。", null));
-        s.files.put("files/agreement.html", new Store.StoredFile("text/html; charset=utf-8",
-                "<html><body><h3>用户协议</h3><p>使用本应用即表示同意遵守社区规范。</p></body></html>".getBytes(StandardCharsets.UTF_8)));
-        s.files.put("files/privacy.html", new Store.StoredFile("text/html; charset=utf-8",
-                "<html><body><h3>隐私政策</h3><p>我们只在提供服务所需的范围内处理你的信息。</p></body></html>".getBytes(StandardCharsets.UTF_8)));
         JsonObject container = new JsonObject();
         container.add("app_config", c);
         container.add("rule_txt", rules);

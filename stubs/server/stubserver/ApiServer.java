@@ -7,7 +7,8 @@
  * endpoint {base}, bucket "oss", oss_path moon/upload/ID/, oss_url {base}oss/ and callback_url
  * {base}api/ossCallback; the OSS SDK (on an IP endpoint) PUTs the bytes to {base}oss/{object} and may POST its callbackBody
  * (JSON with bucket and object) to the callback URL, which answers the wrapper with data.url. Those
- * files, api/uploads parts and the seed pictures (files/...) are served back by GET on their URL. */
+ * files, api/uploads parts, the seed pictures (files/...) and the policy pages (h5/...) are served
+ * back by GET on their URL. */
 package stubserver;
 
 import com.google.gson.Gson;
@@ -140,7 +141,7 @@ public final class ApiServer {
                 path = path.substring(1);
             }
             byte[] body = readAll(ex.getRequestBody());
-            if (path.startsWith("oss/") || path.startsWith("files/")) {
+            if (path.startsWith("oss/") || path.startsWith("files/") || path.startsWith("h5/")) {
                 serveFile(ex, path, body);
                 return;
             }
@@ -183,7 +184,7 @@ public final class ApiServer {
         }
     }
 
-    /** oss/{bucket}/{object}: PUT or POST stores the bytes, GET serves them; files/...: GET only. */
+    /** oss/{bucket}/{object}: PUT or POST stores the bytes, GET serves them; files/... and h5/...: GET only. */
     private void serveFile(HttpExchange ex, String path, byte[] body) throws IOException {
         String method = ex.getRequestMethod();
         if (("PUT".equals(method) || "POST".equals(method)) && path.startsWith("oss/")) {

@@ -159,8 +159,7 @@ final class MoneyRoutes {
         srv.on("getUserEarnAddLog", r -> ledger(s, r, "earn+", e -> obj("add_earn_num", yuan(e.amount), "add_type", 1,
                 "add_type_txt", e.txt, "audit_status", 1, "remark", "", "time", e.time)));
         srv.on("getUserEarnMinusLog", r -> ledger(s, r, "earn-", e -> {
-            JsonObject o = obj("minus_earn_num", yuan(e.amount), "minus_type_txt", e.txt, "remark", "", "time", e.time,
-                    "add_type", e.extra.has("wdraw") ? 1 : 0);
+            JsonObject o = obj("minus_earn_num", yuan(e.amount), "minus_type_txt", e.txt, "remark", "", "time", e.time);
             // Every spending line carries an order (CommissionRecordAdapter reads its status); an
             // exchange is done at once (status 2).
             JsonObject w = e.extra.has("wdraw") ? e.extra.getAsJsonObject("wdraw")

@@ -543,7 +543,7 @@ final class SocialRoutes {
             r.me();
             JsonArray a = new JsonArray();
             for (int i = 0; i < EVAL_LABELS.length; i++) {
-                a.add(obj("id", i + 1, "label_name", EVAL_LABELS[i]));
+                a.add(obj("label_id", i + 1, "label_name", EVAL_LABELS[i]));
             }
             return a;
         });
@@ -715,8 +715,10 @@ final class SocialRoutes {
         return Views.page(list, r.page(), r.limit(), v -> {
             JsonObject o = Views.account(s, s.users.get(toMe ? v.from : v.to), me);
             o.addProperty("view_time", v.time);
-            // how often this one looked, for "Ta看过你 N 次"
+            // how often and when this one last looked, for "Ta<view_txt>看过你 N 次"
             o.addProperty("view_count", s.visits.stream().filter(x -> x.from.equals(v.from) && x.to.equals(v.to)).count());
+            long days = (Store.now() - v.time) / 86400;
+            o.addProperty("view_txt", days == 0 ? "今天" : days + "天前");
             return o;
         });
     }
@@ -739,16 +741,28 @@ final class SocialRoutes {
 
     /** Others of the opposite gender (when mine is known), narrowed by the request's filter. */
     private static List<Store.User> filtered(Store s, Store.User me, ApiServer.Req r, java.util.function.Predicate<Store.User> test) {
-        String city = null;
+        List<String> cities = new ArrayList<>();
         String filter = r.str("filter");
         if (filter != null && filter.startsWith("{")) {
             JsonObject f = com.google.gson.JsonParser.parseString(filter).getAsJsonObject();
-            city = f.has("city_filter") && !f.get("city_filter").isJsonNull() ? f.get("city_filter").getAsString() : null;
+            // the current city, then the roaming ones, comma-joined and named as the app names them ("北京市")
+            String city = f.has("city_filter") && !f.get("city_filter").isJsonNull() ? f.get("city_filter").getAsString() : "";
+            for (String c : city.split(",")) {
+                if (!c.trim().isEmpty()) {
+                    cities.add(cityName(c));
+                }
+            }
         }
-        final String c = city == null || city.isEmpty() ? null : city;
         return s.others(me, u -> (me.gender == 0 || u.gender != me.gender)
-                && (c == null || c.equals(Views.s(u.p, "current_city")) || c.equals(Views.s(u.p, "rsd_city")))
+                && (cities.isEmpty() || cities.contains(cityName(Views.s(u.p, "current_city")))
+                        || cities.contains(cityName(Views.s(u.p, "rsd_city"))))
                 && (test == null || test.test(u)));
+    }
+
+    /** A city's name without the 市 the app's location appends: "北京市" and "北京" are one city. */
+    static String cityName(String c) {
+        c = c.trim();
+        return c.endsWith("市") ? c.substring(0, c.length() - 1) : c;
     }
 
     private static JsonObject people(Store s, ApiServer.Req r, java.util.function.Predicate<Store.User> test, Comparator<Store.User> order) {

@@ -102,6 +102,8 @@ public final class Store {
         /** VIP end, epoch seconds. */
         public long vipExpire;
         public boolean cancelled;
+        /** When cancelAccount was asked (epoch s). */
+        public long cancelTime;
         /** Websockets open with this account's token, and the time (s) its last HEART beat carried. */
         public volatile int openSockets;
         public volatile long lastHeartbeat;
@@ -305,6 +307,7 @@ public final class Store {
             byToken.remove(u.token);
         }
         u.token = newToken();
+        u.cancelled = false;
         u.imToken = "im-" + newToken().substring(0, 32);
         byToken.put(u.token, u);
         return u.token;
@@ -317,10 +320,15 @@ public final class Store {
         u.token = null;
     }
 
+    /** Live, or cancelled less than 48 hours ago (logging in restores it). */
+    static boolean restorable(User u) {
+        return !u.cancelled || now() - u.cancelTime < 48 * 3600;
+    }
+
     User byMobile(String mobile) {
         synchronized (users) {
             for (User u : users.values()) {
-                if (!u.cancelled && mobile.equals(u.mobile)) {
+                if (restorable(u) && mobile.equals(u.mobile)) {
                     return u;
                 }
             }
@@ -331,7 +339,7 @@ public final class Store {
     User byWechat(String openId) {
         synchronized (users) {
             for (User u : users.values()) {
-                if (!u.cancelled && openId.equals(u.wechatOpenId)) {
+                if (restorable(u) && openId.equals(u.wechatOpenId)) {
                     return u;
                 }
             }
@@ -388,7 +396,7 @@ public final class Store {
                 {"13800000001", "小雨", 2, "23", "上海", 0xE57373, "喜欢旅行和咖啡"},
                 {"13800000002", "Lina", 2, "26", "上海", 0xBA68C8, "周末去爬山"},
                 {"13800000003", "阿杰", 1, "28", "北京", 0x64B5F6, "健身 摄影"},
-                {"13800000004", "晓晓", 2, "24", "杭州", 0x4DB6AC, "猫奴一枚"},
+                {"13800000004", "晓晓", 2, "24", "杭州", 0x4DB6AC, "猫奴一枚", "颜值达人"},
                 {"13800000005", "Tom", 1, "30", "上海", 0xFFB74D, "程序员，会做饭"},
         };
         String[] titles = {"今天的晚霞好美", "新买的相机试拍", "周末的徒步路线", "猫咪又在捣乱", "自己做的晚饭"};
@@ -402,6 +410,9 @@ public final class Store {
             u.p.addProperty("rsd_city", (String) d[4]);
             u.p.addProperty("current_city", (String) d[4]);
             u.p.addProperty("sign", (String) d[6]);
+            if (d.length > 7) { // a style label (the good-looks badge)
+                u.p.add("userStyleLabel", Views.array(List.of((String) d[7]), n -> Views.obj("label_name", n)));
+            }
             u.p.addProperty("height", String.valueOf(u.gender == 2 ? 163 + i : 178 + i));
             u.p.addProperty("weight", String.valueOf(u.gender == 2 ? 48 + i : 70 + i));
             u.p.addProperty("professional", u.gender == 2 ? "设计师" : "工程师");
@@ -432,7 +443,7 @@ public final class Store {
             }
         }
         User kf = newUser(null);
-        kf.userType = 3;
+        kf.userType = 4;
         kf.complete = 1;
         kf.gender = 2;
         kf.p.addProperty("nick_name", "在线客服");

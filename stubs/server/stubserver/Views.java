@@ -102,9 +102,10 @@ final class Views {
         o.addProperty("vip_expire_time", u.vipExpire);
         o.addProperty("register_time", u.registerTime);
         o.addProperty("new_user_status", Store.now() - u.registerTime < 3 * 86400 ? 1 : 0);
-        o.addProperty("online_status", u.token != null || u.userType == 3 ? 1 : 0);
-        o.addProperty("online_status_txt", u.token != null || u.userType == 3 ? "在线" : "离线");
-        o.addProperty("cancel_status", u.cancelled ? "1" : "0");
+        o.addProperty("online_status", u.token != null || u.userType == 4 ? 1 : 0);
+        o.addProperty("online_status_txt", u.token != null || u.userType == 4 ? "在线" : "离线");
+        o.addProperty("cancel_status", u.cancelled ? "0" : "1");
+        o.addProperty("status", u.cancelled ? 0 : 1);
         o.addProperty("women_cert_status", u.womanCert != null && u.womanCert.has("audit_status")
                 && u.womanCert.get("audit_status").getAsInt() == 1 ? 1 : 0);
         o.addProperty("true_nick_name", u.nick());

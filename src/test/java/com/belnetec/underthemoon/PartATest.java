@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -114,7 +116,7 @@ public class PartATest {
     }
 
     @Test
-    public void a2_a3_firstRunConsentThenLogin() {
+    public void a2_a3_firstRunConsentThenLogin() throws Exception {
         LaunchEntryActivity launch = start(LaunchEntryActivity.class);
         AppProtocolDialogFragment consent = null;
         for (int i = 0; i < 30 && consent == null; i++) {
@@ -124,6 +126,10 @@ public class PartATest {
         assertNotNull("consent dialog", consent);
         TextView text = consent.getView().findViewById(R.id.tv_protocol);
         assertFalse(text.getText().toString().isEmpty());
+        // its 《隐私政策》 link opens the page, an HTML page of the server
+        ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
+        links[links.length - 1].onClick(text);
+        assertTrue(htmlServed(shadowOf(launch).getNextStartedActivity().getStringExtra(BaseH5Activity.URL)));
 
         consent.getView().findViewById(R.id.btn_agree).performClick();
         AppTestSupport.settle(500);
@@ -290,10 +296,10 @@ public class PartATest {
             JumpUtil.jump(from, "jump-" + jump[0], "2", "urlPrefix=" + jump[0], null);
             assertEquals(jump[1], waitForStart(from).getComponent().getClassName());
         }
-        JumpUtil.jump(from, "jump-web", "1", server.baseUrl() + "files/privacy.html", null);
+        JumpUtil.jump(from, "jump-web", "1", server.baseUrl() + "h5/agreement/privacy_agreement.html", null);
         Intent web = waitForStart(from);
         assertEquals(MyWebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(server.baseUrl() + "files/privacy.html", web.getStringExtra(BaseH5Activity.URL));
+        assertEquals(server.baseUrl() + "h5/agreement/privacy_agreement.html", web.getStringExtra(BaseH5Activity.URL));
         // the jump is reported in the background
         java.util.function.BooleanSupplier reported = () -> server.store().events.stream().anyMatch(e ->
                 "view_activity".equals(e.get("kind").getAsString())
@@ -307,7 +313,7 @@ public class PartATest {
     @Test
     public void a15_webPageAndJsBridge() throws Exception {
         AppTestSupport.signIn(2);
-        String url = server.baseUrl() + "files/agreement.html";
+        String url = server.baseUrl() + "h5/agreement/user_policy.html";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyWebViewActivity.class)
                 .putExtra(BaseH5Activity.URL, url);
         MyWebViewActivity page = start(intent, MyWebViewActivity.class);
@@ -329,7 +335,7 @@ public class PartATest {
     public void a15_bridgeCallsOpenScreens() throws Exception {
         AppTestSupport.signIn(2);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyWebViewActivity.class)
-                .putExtra(BaseH5Activity.URL, server.baseUrl() + "files/agreement.html");
+                .putExtra(BaseH5Activity.URL, server.baseUrl() + "h5/agreement/user_policy.html");
         MyWebViewActivity page = start(intent, MyWebViewActivity.class);
         Object channel = shadowOf(find(page.getWindow().getDecorView(), WebView.class))
                 .getJavascriptInterface("bridgeChannel");
@@ -406,8 +412,12 @@ public class PartATest {
     }
 
     @Test
-    public void a6_a7_wechatLoginWithoutWechat() {
+    public void a6_a7_wechatLoginWithoutWechat() throws Exception {
         OneKeyLoginFailActivity fail = start(OneKeyLoginFailActivity.class);
+        // the 用户协议 link under the buttons opens the page, an HTML page of the server
+        TextView terms = fail.findViewById(R.id.tv_protocol);
+        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+        assertTrue(htmlServed(shadowOf(fail).getNextStartedActivity().getStringExtra(BaseH5Activity.URL)));
         fail.findViewById(R.id.cl_bottom).performClick(); // agree to the terms
         fail.findViewById(R.id.cl_wechat).performClick();
         AppTestSupport.settle(300);
@@ -474,6 +484,9 @@ public class PartATest {
                 .stream().filter(o -> o instanceof AppAccount).map(o -> ((AppAccount) o).getUserId())
                 .collect(java.util.stream.Collectors.toSet());
         assertEquals(women, shown);
+        // each row tells her age and her distance in metres
+        TextView info = AppTestSupport.laidOut(people).getChildAt(0).findViewById(R.id.tv_info);
+        assertTrue(info.getText().toString(), info.getText().toString().matches("\\d+岁，\\d+m"));
         View root = nearby.getWindow().getDecorView();
         assertNotNull(AppTestSupport.findText(root, "1个月会员"));
         assertNotNull(AppTestSupport.findText(root, "12个月会员"));
@@ -581,6 +594,12 @@ public class PartATest {
             }
         }
         return null;
+    }
+
+    /** The server answers url with an HTML page. */
+    private static boolean htmlServed(String url) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL(url).openConnection();
+        return c.getResponseCode() == 200 && c.getContentType().startsWith("text/html");
     }
 
     private static String newPhone() {

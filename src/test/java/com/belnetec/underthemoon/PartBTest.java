@@ -34,6 +34,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.belnetec.baselibrary.connector.HomeTabType;
 import com.belnetec.underthemoon.adapter.BaseSelectionAdapter;
+import com.belnetec.underthemoon.logic.dialog.GoodLooksBottomDialogFragment;
 import com.belnetec.underthemoon.logic.dialog.MainActivityDialogFragment;
 import com.belnetec.underthemoon.logic.login_or_register.CityListDialogFragment;
 import com.belnetec.underthemoon.logic.mine.certification_center.SystemRecommendFocusDialogFragment;
@@ -46,6 +47,7 @@ import com.belnetec.underthemoon.logic.home.ui.HomeFragment;
 import com.belnetec.underthemoon.logic.im.message.MessageKFragment;
 import com.belnetec.underthemoon.logic.main.MainActivity;
 import com.belnetec.underthemoon.logic.mine.frontpage.MineKFragment;
+import com.belnetec.underthemoon.logic.ImpressionDialogFragment;
 import com.belnetec.underthemoon.logic.mine.personal_information.ImpressionBottomDialogFragment;
 import com.belnetec.underthemoon.logic.mine.personal_information.PersonalInformationActivity;
 
@@ -118,7 +120,7 @@ public class PartBTest {
 
     @Test
     public void b5_customFilterFromHomeIsSaved() {
-        AppTestSupport.signIn(1);
+        AppTestSupport.signIn(2);
         MainActivity a = start(MainActivity.class);
         a.findViewById(R.id.iv_filter).performClick();
         Intent open = shadowOf(a).getNextStartedActivity();
@@ -129,8 +131,10 @@ public class PartBTest {
         AppTestSupport.settle(1500);
         assertTrue(f.isFinishing());
         CustomFilter saved = ProfileManager.getInstance().getCustomFilter();
-        ProfileManager.getInstance().setCustomFilter(new CustomFilter());
+        ProfileManager.getInstance().setCustomFilter(null); // no filter, as at the start
         assertNotNull(saved.getAgeFilter());
+        // the filter's city is where the phone is, "北京市": the feed now holds the man in 北京
+        assertNotNull(find(a.getWindow().getDecorView(), "阿杰"));
     }
 
     @Test
@@ -146,6 +150,7 @@ public class PartBTest {
         PersonalInformationActivity p = Robolectric.buildActivity(PersonalInformationActivity.class, open).setup().get();
         AppTestSupport.settle(2000);
         assertNotNull(find(p.getWindow().getDecorView(), "Lina"));
+        assertEquals(View.VISIBLE, p.findViewById(R.id.like_bt).getVisibility());
         p.findViewById(R.id.like_bt).performClick();
         AppTestSupport.settle(1500);
         String lina = idOf("13800000002");
@@ -185,6 +190,19 @@ public class PartBTest {
         }
         AppTestSupport.settle(1500);
         assertEquals(Integer.valueOf(3), server.store().users.get(lina).ratings.get(me.id));
+        // the impression labels, as the profile sheet's impressions row opens them
+        ImpressionDialogFragment labels = new ImpressionDialogFragment();
+        labels.setUserId(lina);
+        labels.show(p.getSupportFragmentManager(), "ImpressionDialogFragment");
+        AppTestSupport.settle(1500);
+        View label = find(AppTestSupport.dialogView(p), "真诚");
+        while (!(label.getParent() instanceof RecyclerView)) {
+            label = (View) label.getParent();
+        }
+        label.findViewById(R.id.cl_tag).performClick(); // its tag ticks
+        AppTestSupport.dialogView(p).findViewById(R.id.tv_confirm).performClick();
+        AppTestSupport.settle(1500);
+        assertEquals(Integer.valueOf(1), server.store().users.get(lina).evalLabels.get("真诚"));
     }
 
     @Test
@@ -369,6 +387,10 @@ public class PartBTest {
             badge.performClick();
             AppTestSupport.settle(1000);
             assertNotNull(find(AppTestSupport.dialogView(a), "女神认证"));
+            // 晓晓's card carries her style label, the good-looks badge
+            ((ViewGroup) visibleById(root, R.id.styleLabel_recycler)).getChildAt(0).performClick();
+            AppTestSupport.settle(1000);
+            assertTrue(a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GoodLooksBottomDialogFragment));
         } finally {
             lina.womanCert = null;
         }

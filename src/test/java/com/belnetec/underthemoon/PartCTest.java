@@ -69,6 +69,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -87,6 +88,7 @@ import stubserver.Store;
 
 /** Part C: conversations, chat, remarks, message settings and customer service, against the server replacement. */
 @RunWith(AndroidJUnit4.class)
+@Config(instrumentedPackages = {"org.libpag", "org.extra"}) // the home cards' style badges are PAG animations
 public class PartCTest {
 
     private ApiServer server;
@@ -129,6 +131,7 @@ public class PartCTest {
         settleUntil(() -> AppTestSupport.findText(list, "") != null && list.getChildCount() > 0);
         View row = list.getChildAt(list.getChildCount() - 1);
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_look_times).getVisibility());
+        assertEquals("Ta今天看过你  1 次", ((TextView) row.findViewById(R.id.tv_look_times)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.tv_nickname).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.cl_bottom).getVisibility());
         assertTrue(server.store().users.get(me.id).redHitTime > 0);
@@ -412,13 +415,19 @@ public class PartCTest {
 
     @Test
     public void c14_customerServiceOpensChatWithKefu() {
-        signIn(1);
-        Store.User kf = server.store().users.values().stream().filter(u -> u.userType == 3).findFirst().get();
+        Store.User me = signIn(1);
+        Store.User kf = server.store().users.values().stream().filter(u -> u.userType == 4).findFirst().get();
         start(new Intent(RuntimeEnvironment.getApplication(), TransparentActivity.class)
                 .putExtra(TransparentActivity.TYPE, "START_CUSTOM"), TransparentActivity.class);
         Intent next = nextStarted(ChatActivity.class);
         assertNotNull(next);
         assertEquals(kf.id, next.getStringExtra("targetId"));
+        // the first message to customer service goes out free, with no unlock asked
+        ChatActivity chat = start(next, ChatActivity.class);
+        ((TextView) chat.findViewById(R.id.chat_input_edit)).setText("你好");
+        chat.findViewById(R.id.bt_send).performClick();
+        settleUntil(() -> AppTestSupport.findText(chat.findViewById(R.id.recycler), "你好") != null);
+        assertTrue(imHistory(kf.id, me.id).stream().anyMatch(m -> content(m).contains("你好")));
     }
 
     // ---- rules ----

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
@@ -47,6 +48,7 @@ import stubserver.Store;
 
 /** Part D: dynamics (posts) — the tab, the detail page, publishing, like notifications, my posts, preview. */
 @RunWith(AndroidJUnit4.class)
+@Config(instrumentedPackages = {"org.libpag", "org.extra"}) // the home cards' style badges are PAG animations
 public class PartDTest {
 
     private ApiServer server;

@@ -37,6 +37,7 @@ import com.belnetec.underthemoon.logic.mine.MyVisitorActivity;
 import com.belnetec.underthemoon.logic.mine.MyWechatListActivity;
 import com.belnetec.underthemoon.logic.mine.UnlockHistoryActivity;
 import com.belnetec.underthemoon.logic.mine.acquaintance_comparison.AcquaintanceComparisonActivity;
+import com.belnetec.underthemoon.logic.settings.AccountLogoutActivity;
 import com.belnetec.underthemoon.logic.settings.FeedbackAndSuggestionsActivity;
 import com.belnetec.underthemoon.logic.settings.PushNoticeManagerActivity;
 import com.belnetec.underthemoon.logic.settings.SettingActivity;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -58,6 +60,7 @@ import stubserver.Store;
 
 /** Part E: the Mine tab, own profile, settings and sharing, against the API server replacement. */
 @RunWith(AndroidJUnit4.class)
+@Config(instrumentedPackages = {"org.libpag", "org.extra"}) // the home cards' style badges are PAG animations
 public class PartETest {
 
     private ApiServer server;
@@ -173,6 +176,22 @@ public class PartETest {
         AppTestSupport.settle(1500);
         assertFalse(server.store().blocks.contains(me.id + ">" + lina));
         assertNull(findText(a.getWindow().getDecorView(), "Lina"));
+    }
+
+    @Test
+    public void e11_cancelledAccountGoesBackToStart() {
+        Store.User me = signIn();
+        AppTestSupport.post(null, "sendMessageCode", "mobile", me.mobile);
+        // the code as InputSmsVerificationActivity (type 2) hands it on
+        AccountLogoutActivity a = start(new Intent(RuntimeEnvironment.getApplication(), AccountLogoutActivity.class)
+                .putExtra("vCode", server.lastSmsCode(me.mobile)), AccountLogoutActivity.class);
+        a.findViewById(R.id.cl_bottom).performClick(); // 我已阅读 账号注销须知
+        a.findViewById(R.id.bt_submit).performClick();
+        AppTestSupport.settle(1000);
+        clickInDialog(a, "注销账号");
+        AppTestSupport.settle(2000);
+        assertToast("注销账号成功");
+        assertTrue(drainStarted(a).contains(LaunchEntryActivity.class.getName()));
     }
 
     @Test

@@ -120,6 +120,13 @@ public class PartFTest {
         u.earnCents = 1000;
         AppTestSupport.post(AppTestSupport.token, "exchangeEarnToEb", "exchange_eb_num", "30");
         Activity a = start(CommissionDetailsActivity.class);
+        // the first tab's 获得/消耗 menu turned to spending: the rows show their amounts
+        a.findViewById(R.id.tv_type).performClick();
+        AppTestSupport.settle(500);
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((View) AppTestSupport.findText(menu, "消耗").getParent()).performClick(); // its row
+        AppTestSupport.settle(1500);
+        assertNotNull(AppTestSupport.findText(a.getWindow().getDecorView(), "3.00元"));
         AppTestSupport.clickText(a.getWindow().getDecorView(), "支出");
         AppTestSupport.settle(1500);
         assertNotNull(AppTestSupport.findText(a.getWindow().getDecorView(), "兑换30E币"));
