@@ -62,6 +62,8 @@ import com.belnetec.underthemoon.logic.login_or_register.LoginTransitionActivity
 import com.belnetec.underthemoon.logic.login_or_register.OneKeyLoginFailActivity;
 import com.belnetec.underthemoon.logic.login_or_register.SendSMSVerificationActivity;
 import com.belnetec.underthemoon.logic.main.MainActivity;
+import com.belnetec.picture.lib.dialog.PictureSelectorDialog;
+import com.contrarywind.view.WheelView;
 import com.wynsbin.vciv.VerificationCodeInputView;
 
 import org.junit.Before;
@@ -70,6 +72,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -210,14 +213,23 @@ public class PartATest {
         CompleteInformationActivity complete = start(intent.putExtra("gender", 1), CompleteInformationActivity.class);
         ((EditText) complete.findViewById(R.id.tv_show_name)).setText("山风");
         ((TextView) complete.findViewById(R.id.tv_select_age)).setText("26");
-        ((TextView) complete.findViewById(R.id.tv_select_city)).setText("杭州");
+        // the city picker lists the provinces with their cities: the user turns the province wheel
+        // to 浙江省 and saves its first city
+        complete.findViewById(R.id.tv_select_city).performClick();
+        AppTestSupport.settle(500);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        WheelView provinces = find(picker, WheelView.class);
+        assertEquals("浙江省", provinces.getContentText(provinces.getAdapter().getItem(10)));
+        provinces.setCurrentItem(10);
+        picker.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("杭州市", ((TextView) complete.findViewById(R.id.tv_select_city)).getText().toString());
         assertTrue(complete.findViewById(R.id.bt_submit).isEnabled());
         complete.findViewById(R.id.bt_submit).performClick();
         Intent next = waitForStart(complete);
         assertEquals(RegisterUploadAvatarActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("山风", me.p.get("nick_name").getAsString());
         assertEquals("26", me.p.get("age").getAsString());
-        assertEquals("杭州", me.p.get("rsd_city").getAsString());
+        assertEquals("杭州市", me.p.get("rsd_city").getAsString());
     }
 
     @Test
@@ -228,6 +240,13 @@ public class PartATest {
         AppTestSupport.syncProfile();
         RegisterUploadAvatarActivity upload = start(RegisterUploadAvatarActivity.class);
         assertFalse(upload.findViewById(R.id.enter_homepage).isEnabled());
+        // with reading photos allowed, choosing the album opens the gallery
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        upload.findViewById(R.id.cl_add_avatar).performClick();
+        AppTestSupport.settle(500);
+        AppTestSupport.dialogView(upload).findViewById(R.id.select_from_album).performClick();
+        AppTestSupport.settle(500);
+        assertTrue(fragment(upload, PictureSelectorDialog.class).getDialog().isShowing());
         // the picked (cropped) picture goes up through the OSS client, as the picker hands it on
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
         try (InputStream in = new URL(AppTestSupport.post(AppTestSupport.token, "getRandAvatar", "gender", "2")
@@ -505,7 +524,7 @@ public class PartATest {
         assertNotNull("no request", h);
         assertEquals(AppTestSupport.token, h.get("Access-Token"));
         assertEquals("1", h.get("Device-Type"));
-        assertNotNull(h.get("App-Version"));
+        assertEquals("1", h.get("App-Version")); // the manifest's versionCode
         assertEquals(16, h.get("Request-Id").length());
         assertEquals(BodyHeaderBean.stringToMD5(h.get("Request-Id") + h.get("Request-Time") + AppTestSupport.token),
                 h.get("Request-Sign"));

@@ -36,6 +36,7 @@ import com.belnetec.underthemoon.logic.mine.ModifyInformationActivity;
 import com.belnetec.underthemoon.logic.mine.MyVisitorActivity;
 import com.belnetec.underthemoon.logic.mine.MyWechatListActivity;
 import com.belnetec.underthemoon.logic.mine.UnlockHistoryActivity;
+import com.belnetec.underthemoon.logic.mine.wallet.MyWalletActivity;
 import com.belnetec.underthemoon.logic.mine.acquaintance_comparison.AcquaintanceComparisonActivity;
 import com.belnetec.underthemoon.logic.settings.FeedbackAndSuggestionsActivity;
 import com.belnetec.underthemoon.logic.settings.PushNoticeManagerActivity;
@@ -47,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +60,7 @@ import stubserver.Store;
 
 /** Part E: the Mine tab, own profile, settings and sharing, against the API server replacement. */
 @RunWith(AndroidJUnit4.class)
+@Config(instrumentedPackages = {"org.libpag", "org.extra"}) // the wallet's coins dialog plays PAG
 public class PartETest {
 
     private ApiServer server;
@@ -71,7 +74,7 @@ public class PartETest {
 
     @Test
     public void e1_mineTabMenu() {
-        certifiedWoman();
+        Store.User me = certifiedWoman();
         MainActivity a = start(MainActivity.class);
         clickText(a, "我的");
         View decor = a.getWindow().getDecorView();
@@ -81,6 +84,15 @@ public class PartETest {
         drainStarted(a);
         clickText(a, "设置");
         assertTrue(drainStarted(a).contains(SettingActivity.class.getName()));
+
+        // the coin count is what the server holds: 0 for a new user, then the figure after a top-up,
+        // once the wallet opened from the tab has loaded it
+        assertEquals("0", ((TextView) a.findViewById(R.id.e_currency)).getText().toString());
+        me.eb = 75;
+        a.findViewById(R.id.cl_wallet).performClick();
+        assertTrue(drainStarted(a).contains(MyWalletActivity.class.getName()));
+        start(MyWalletActivity.class);
+        assertEquals(R.id.e_currency, shown(a.getWindow().getDecorView(), "75").getId());
     }
 
     @Test
@@ -295,7 +307,7 @@ public class PartETest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AboutUsActivity.class.getName(), next.getComponent().getClassName());
         AboutUsActivity a = start(next, AboutUsActivity.class);
-        assertTrue(((TextView) a.findViewById(R.id.tv_app_version)).getText().toString().startsWith("v"));
+        assertEquals("v1.0.0", ((TextView) a.findViewById(R.id.tv_app_version)).getText().toString());
         a.findViewById(R.id.check_app_update).performClick();
         AppTestSupport.settle(2000);
         assertToast("当前已经是最新版本");

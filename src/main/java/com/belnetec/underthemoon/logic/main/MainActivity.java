@@ -34,6 +34,7 @@ import java.util.ArrayList;
  * page's class (a page counts two quick taps as "refresh"). The events "home"/"index_tab" and
  * "chat_list" switch to Home and Message. Showing a page asks for its activity popup
  * (getIndexActivityJump, at most once an hour per tab) and shows it in a MainActivityDialogFragment.
+ * Opening the screen loads the wallet, then the own profile (getUserWallet).
  */
 public class MainActivity extends BaseWeek8Activity<ActivityMainBinding, MainActivityViewModel> {
 
@@ -67,6 +68,7 @@ public class MainActivity extends BaseWeek8Activity<ActivityMainBinding, MainAct
         binding.vpViewpager.setAdapter(pagerAdapter);
         initBottomTab();
         selectTab(TAB_HOME);
+        viewModel.getUserWallet(0);
     }
 
     /**
