@@ -19,7 +19,10 @@ import com.belnetec.httputil.RetrofitClient;
 import com.belnetec.httputil.config.OkHttpConfig;
 import com.belnetec.httputil.exception.ApiException;
 import com.belnetec.imlib.IMManager;
+import com.belnetec.location.LocationInfo;
+import com.belnetec.location.LocationListener;
 import com.belnetec.location.LocationManager;
+import com.belnetec.location.MyLocationListener;
 import com.belnetec.underthemoon.utils.ImManagerUtils;
 import com.belnetec.underthemoon.utils.LiveHeaderInterceptor;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -106,11 +109,30 @@ public class AppInitManager {
     }
 
     /**
+     * Reports each position the location module finds to the server while a user is signed in
+     * (the nearby lists and distances are worked out from it).
+     */
+    private static final LocationListener REPORT_LOCATION = new MyLocationListener() {
+        @Override
+        public void onLocationChange(LocationInfo info) {
+            if (TextUtils.isEmpty(AppConfigure.getLoginToken())) {
+                return;
+            }
+            ApiManager.reportUserLocation(info.getProvince(), info.getCity(), info.getDistrict(),
+                            String.valueOf(info.getLon()), String.valueOf(info.getLat()))
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(response -> LogUtil.d(TAG, "location reported"),
+                            throwable -> LogUtil.e(TAG, "location report failed: " + throwable.getMessage()));
+        }
+    };
+
+    /**
      * SDKs that may start only after the user accepted the privacy protocol: location.
      */
     public static void initOtherPartySDK(Context context) {
         LocationManager.setUserAgreePrivacy(true);
         LocationManager.getInstance().init(context.getApplicationContext(), LOCATION_TYPE);
+        LocationManager.getInstance().addLocationListener(REPORT_LOCATION);
     }
 
     /**

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
@@ -45,6 +46,8 @@ import com.belnetec.underthemoon.logic.home.ui.CustomFilterActivity;
 import com.belnetec.underthemoon.logic.home.ui.HomeFragment;
 import com.belnetec.underthemoon.logic.im.message.MessageKFragment;
 import com.belnetec.underthemoon.logic.main.MainActivity;
+import com.belnetec.underthemoon.logic.LaunchEntryActivity;
+import com.belnetec.devpkg.utils.SpUtils;
 import com.belnetec.underthemoon.logic.mine.frontpage.MineKFragment;
 import com.belnetec.underthemoon.logic.mine.personal_information.ImpressionBottomDialogFragment;
 import com.belnetec.underthemoon.logic.mine.personal_information.PersonalInformationActivity;
@@ -99,14 +102,32 @@ public class PartBTest {
     }
 
     @Test
-    public void b3_newUsersTabListsWomenFromServer() {
+    public void b3_newAndNearbyTabsListWomenFromServer() {
         AppTestSupport.signIn(1);
-        MainActivity a = start(MainActivity.class);
+        // the phone is in 上海 near the seeded users, and the app starts with the consent stored
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+                .putString("stub_location", "31.2304,121.4737,上海市,上海市,黄浦区").commit();
+        SpUtils.getPreferences().putBoolean("protocol", true);
+        AppInitManager.initAppConfig(ApplicationProvider.getApplicationContext());
+        Intent next = shadowOf(start(LaunchEntryActivity.class)).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        AppTestSupport.settle(2000);
         View root = a.getWindow().getDecorView();
         click(root, "新人");
         assertNotNull(find(root, "Lina"));
         assertNotNull(find(root, "晓晓"));
         assertNull(find(root, "阿杰"));
+
+        // 附近 lists them by the distance from where the phone is
+        click(root, "附近");
+        ViewPager2 pages = root.findViewById(R.id.home_viewpager);
+        View card = find(((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(2).itemView, "小雨");
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        String distance = ((TextView) card.findViewById(R.id.tv_distance)).getText().toString();
+        assertTrue(distance, distance.matches("\\d+\\.\\d+km"));
     }
 
     @Test

@@ -389,7 +389,7 @@ public class PartCTest {
     }
 
     @Test
-    public void c12_backgroundMessageShowsSystemNotification() {
+    public void c12_backgroundMessageNotificationOpensTheChat() throws Exception {
         Store.User me = signIn(1);
         // The app has loaded the account's push settings (message details shown).
         await(ApiManager.getUserPushSetting());
@@ -408,6 +408,10 @@ public class PartCTest {
         assertNotNull(n);
         assertEquals("小雨", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
         assertEquals("发来一条新消息", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        // tapping it opens the chat with 小雨
+        n.contentIntent.send();
+        start(nextStarted(ChatEntryActivity.class), ChatEntryActivity.class);
+        assertEquals(peer.id, nextStarted(ChatActivity.class).getStringExtra("targetId"));
     }
 
     @Test

@@ -157,8 +157,10 @@ public class PartFTest {
     }
 
     @Test
-    public void f9_coinsCreditedOnTheServerShowTheCoinsDialog() {
-        signIn().eb = 40;
+    public void f9_coinsOrVipGivenOnTheServerShowTheirDialogs() {
+        Store.User u = signIn();
+        start(MyWalletActivity.class); // the app has seen the wallet with no coins
+        u.eb = 40;
         MyWalletActivity a = start(MyWalletActivity.class);
         View d = AppTestSupport.dialogView(a);
         assertNotNull(AppTestSupport.findText(d, "总余额：40"));
@@ -166,6 +168,11 @@ public class PartFTest {
         d.findViewById(R.id.bt_i_know).performClick();
         AppTestSupport.settle(500);
         assertTrue(!shown.isShowing());
+
+        // VIP turned on at the server for 30 days: the VIP centre refreshes the profile and says so
+        u.vipExpire = System.currentTimeMillis() / 1000 + 30 * 86400L;
+        MemberCentreActivity m = start(MemberCentreActivity.class);
+        assertEquals("30", ((android.widget.TextView) AppTestSupport.dialogView(m).findViewById(R.id.tv_day_num)).getText().toString());
     }
 
     @Test

@@ -580,7 +580,10 @@ public class ApiManager {
                             // Only one VIP event is posted, and opening takes precedence over
                             // renewal.
                             if ((vipOpenSuccess || vipRenewalSuccess) && userInfoTag == 1) {
-                                AppManager.getInstance().currentActivity();
+                                Week8ViewModel week8ViewModel = Week8ViewModel.getWeek8ViewModel(AppManager.getInstance().currentActivity());
+                                if (week8ViewModel != null) {
+                                    week8ViewModel.openVipData.postValue(vipOpenSuccess ? "OPEN_VIP_SUCCESS" : "VIP renewal");
+                                }
                                 if (vipOpenSuccess) {
                                     LiveEventBus.get("OPEN_VIP_SUCCESS", AppAccount.class).post(user);
                                 } else if (vipRenewalSuccess) {

@@ -26,6 +26,7 @@ import com.belnetec.devpkg.utils.notification.NotificationInfo;
 import com.belnetec.devpkg.utils.notification.NotificationUtils;
 import com.belnetec.imlib.entity.ImMessage;
 import com.belnetec.underthemoon.R;
+import com.belnetec.underthemoon.logic.ChatEntryActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -250,11 +251,12 @@ public class YoJiNotificationUtil {
         GsonUtils.gsonToBean(null, BaseUser.class);
 
 
-        Intent intent = new Intent();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("xs://week8:8080/chat"), context, ChatEntryActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("targetId", message.getTargetId());
         bundle.putInt("conversation_type", message.getConversationType());
         bundle.putString("nikeName", "");
+        intent.putExtras(bundle);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 111, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
