@@ -86,14 +86,15 @@ final class AccountRoutes {
             return obj("city_cert_woman_count", String.valueOf(inCity), "all_cert_woman_count", String.valueOf(all), "city", city);
         });
         // the certified women counted by getUserCityRecommend, shown to a new user on the match screens,
-        // each with her distance in metres as the nearby rows read it (a nearby figure when the
-        // viewer's position is unknown)
+        // each with her distance in metres as the nearby rows read it (none while the viewer's position
+        // is unknown)
         srv.on("getBackgroundUserList", r -> Views.page(s.others(r.meOrNull(), u -> u.gender == 2 && u.realCert != null),
                 1, 50, u -> {
                     JsonObject o = Views.account(s, u, r.meOrNull());
-                    String km = Views.distance(r.meOrNull(), u).replace("km", "");
-                    o.addProperty("distance", km.isEmpty() ? 300 + Integer.parseInt(u.id) % 10 * 200
-                            : Math.round(Double.parseDouble(km) * 1000));
+                    String km = r.meOrNull() == null ? "" : Views.distance(r.meOrNull(), u).replace("km", "");
+                    if (!km.isEmpty()) {
+                        o.addProperty("distance", Math.round(Double.parseDouble(km) * 1000));
+                    }
                     return o;
                 }));
         srv.on("getKfUserInfo", r -> {

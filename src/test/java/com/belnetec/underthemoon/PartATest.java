@@ -481,6 +481,8 @@ public class PartATest {
     @Test
     public void a12_channelUserSeesNearbyWomenAndVipStaysOffUnpaid() {
         stubserver.Store.User me = AppTestSupport.signIn(1);
+        me.p.addProperty("lat", "31.2304"); // the position the app reported (b3 follows the report)
+        me.p.addProperty("lon", "121.4737");
         GlobalConfig.cityCertWomanCount = 0;
         GlobalConfig.recommendList = null;
         MatchGirlsActivity match = start(MatchGirlsActivity.class);
