@@ -2,11 +2,13 @@ package com.belnetec.common.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.belnetec.common.R;
 import com.belnetec.common.databinding.TitleBarBinding;
 import com.belnetec.devpkg.utils.ContextUtil;
 
@@ -31,6 +33,10 @@ public class TitleBar extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
         binding = TitleBarBinding.inflate(LayoutInflater.from(context), this, true);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        binding.tvTitle.setText(typedArray.getString(R.styleable.TitleBar_titleText));
+        binding.tvRight.setText(typedArray.getString(R.styleable.TitleBar_rightText));
+        typedArray.recycle();
         binding.clTitleLeft.setOnClickListener(v -> {
             if (onTitleBarClickListener != null) {
                 onTitleBarClickListener.onLeftClick(binding.tvLeft);
