@@ -7,6 +7,7 @@ import static com.belnetec.underthemoon.AppTestSupport.post;
 import static com.belnetec.underthemoon.AppTestSupport.syncProfile;
 import static com.belnetec.underthemoon.AppTestSupport.token;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -62,6 +63,15 @@ public class PartGTest {
         AppTestSupport.settle(2000);
         assertNull(me.realCert);
         assertEquals("立即认证", real.getText().toString());
+    }
+
+    @Test
+    public void g1_manSeesNoGoddessCertification() {
+        signIn(1);
+        FragmentActivity a = Robolectric.buildActivity(CertificationCenterActivity.class).setup().get();
+        AppTestSupport.settle(2000);
+        assertTrue(a.findViewById(R.id.bt_real_person_certification).isShown());
+        assertFalse(a.findViewById(R.id.bt_goddess_certification).isShown());
     }
 
     @Test
