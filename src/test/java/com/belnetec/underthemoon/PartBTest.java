@@ -142,6 +142,15 @@ public class PartBTest {
     @Test
     public void b5_customFilterFromHomeIsSaved() {
         AppTestSupport.signIn(2);
+        // the phone is in 北京, located as at registration (ChooseGender starts the location)
+        System.setProperty("stub_location", "39.9042,116.4074,北京市,北京市,东城区");
+        try {
+            AppInitManager.initOtherPartySDK(ApplicationProvider.getApplicationContext());
+            com.belnetec.location.LocationManager.getInstance().startLocation();
+            AppTestSupport.settle(500);
+        } finally {
+            System.clearProperty("stub_location");
+        }
         MainActivity a = start(MainActivity.class);
         a.findViewById(R.id.iv_filter).performClick();
         Intent open = shadowOf(a).getNextStartedActivity();
