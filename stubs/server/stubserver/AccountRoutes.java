@@ -91,7 +91,7 @@ final class AccountRoutes {
         srv.on("getBackgroundUserList", r -> Views.page(s.others(r.meOrNull(), u -> u.gender == 2 && u.realCert != null),
                 1, 50, u -> {
                     JsonObject o = Views.account(s, u, r.meOrNull());
-                    String km = r.meOrNull() == null ? "" : Views.distance(r.meOrNull(), u).replace("km", "");
+                    String km = Views.distance(r.meOrNull(), u).replace("km", "");
                     if (!km.isEmpty()) {
                         o.addProperty("distance", Math.round(Double.parseDouble(km) * 1000));
                     }
