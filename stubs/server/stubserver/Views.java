@@ -120,8 +120,16 @@ final class Views {
         }
         o.add("userLabel", labels);
         JsonArray evals = new JsonArray();
-        u.evalLabels.forEach((name, n) -> evals.add(obj("label_name", name, "count", n)));
+        u.evalLabels.forEach((name, n) -> evals.add(obj("label_name", name, "eval_count", n)));
         o.add("evalLabel", evals);
+        // EvalCount per level (1 bad, 2 general, 3 good), all three, selected: the viewer's own rating
+        JsonArray counts = new JsonArray();
+        for (int level = 1; level <= 3; level++) {
+            int l = level;
+            counts.add(obj("level", l, "count", u.ratings.values().stream().filter(v -> v == l).count(),
+                    "selected", viewer != null && Integer.valueOf(l).equals(u.ratings.get(viewer.id)) ? 1 : 0));
+        }
+        o.add("eval_count", counts);
         for (String k : new String[]{"insb_status", "hid_wehcat", "out_distance", "mute_status"}) {
             o.addProperty(k, u.settings.get(k).getAsInt());
         }

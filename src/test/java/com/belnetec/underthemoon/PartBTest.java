@@ -220,6 +220,9 @@ public class PartBTest {
         }
         AppTestSupport.settle(1500);
         assertEquals(Integer.valueOf(3), server.store().users.get(lina).ratings.get(me.id));
+        android.widget.CompoundButton good = profile(lina).findViewById(R.id.good_impression);
+        assertEquals("1", good.getText().toString());
+        assertTrue(good.isChecked()); // this viewer's own rating
         // the impression labels, as the profile sheet's impressions row opens them
         ImpressionDialogFragment labels = new ImpressionDialogFragment();
         labels.setUserId(lina);
