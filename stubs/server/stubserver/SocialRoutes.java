@@ -540,10 +540,12 @@ final class SocialRoutes {
             return null;
         });
         srv.on("getEvalLabelList", r -> {
-            r.me();
+            Store.User me = r.me();
+            List<Integer> given = r.target().evalLabelsBy.getOrDefault(me.id, List.of());
             JsonArray a = new JsonArray();
             for (int i = 0; i < EVAL_LABELS.length; i++) {
-                a.add(obj("label_id", i + 1, "label_name", EVAL_LABELS[i]));
+                // every seed label is a good one (label_type 2; a bad one would be 1)
+                a.add(obj("label_id", i + 1, "label_name", EVAL_LABELS[i], "label_type", 2, "eval_status", given.contains(i + 1) ? 1 : 0));
             }
             return a;
         });
@@ -553,12 +555,15 @@ final class SocialRoutes {
             if (u == me) {
                 throw new ApiServer.ApiError(ApiServer.FAIL, "不能评价自己");
             }
+            List<Integer> given = new ArrayList<>();
             for (JsonElement e : r.list("label_ids")) {
                 int i = e.getAsInt();
                 if (i >= 1 && i <= EVAL_LABELS.length) {
                     u.evalLabels.merge(EVAL_LABELS[i - 1], 1, Integer::sum);
+                    given.add(i);
                 }
             }
+            u.evalLabelsBy.put(me.id, given);
             return null;
         });
         srv.on("evalUser", r -> {

@@ -117,6 +117,8 @@ public final class Store {
         public final List<JsonObject> phrases = Collections.synchronizedList(new ArrayList<>());
         public final List<Integer> labels = new ArrayList<>();
         public final Map<String, Integer> evalLabels = new ConcurrentHashMap<>();
+        /** giver id -> the eval label ids that giver last sent (evalLabel). */
+        public final Map<String, List<Integer>> evalLabelsBy = new ConcurrentHashMap<>();
         public JsonObject aliAccount;
         public JsonObject realCert;
         public JsonObject womanCert;

@@ -225,14 +225,24 @@ public class PartBTest {
         labels.setUserId(lina);
         labels.show(p.getSupportFragmentManager(), "ImpressionDialogFragment");
         AppTestSupport.settle(1500);
-        View label = find(AppTestSupport.dialogView(p), "真诚");
-        while (!(label.getParent() instanceof RecyclerView)) {
-            label = (View) label.getParent();
+        for (String name : new String[]{"真诚", "有趣"}) {
+            View label = find(AppTestSupport.dialogView(p), name);
+            while (!(label.getParent() instanceof RecyclerView)) {
+                label = (View) label.getParent();
+            }
+            label.findViewById(R.id.cl_tag).performClick(); // its tag ticks
         }
-        label.findViewById(R.id.cl_tag).performClick(); // its tag ticks
         AppTestSupport.dialogView(p).findViewById(R.id.tv_confirm).performClick();
         AppTestSupport.settle(1500);
         assertEquals(Integer.valueOf(1), server.store().users.get(lina).evalLabels.get("真诚"));
+        // reopened, the sheet shows both ticked in the good group
+        labels = new ImpressionDialogFragment();
+        labels.setUserId(lina);
+        labels.show(p.getSupportFragmentManager(), "ImpressionDialogFragment");
+        AppTestSupport.settle(1500);
+        View good = AppTestSupport.dialogView(p).findViewById(R.id.good_impression_recycler);
+        assertTrue(find(good, "真诚").isSelected());
+        assertTrue(find(good, "有趣").isSelected());
     }
 
     @Test
