@@ -20,7 +20,9 @@ final class SocialRoutes {
     }
 
     static final String[] LABELS = {"", "阳光", "温柔", "幽默", "文艺", "运动", "宅", "吃货", "旅行", "摄影", "音乐"};
-    static final String[] EVAL_LABELS = {"颜值高", "很有礼貌", "聊得来", "真诚", "有趣"};
+    /** Eval labels: the first GOOD_EVAL_LABELS are good ones (label_type 2), the rest bad (label_type 1). */
+    static final String[] EVAL_LABELS = {"颜值高", "很有礼貌", "聊得来", "真诚", "有趣", "照片不符", "不回消息"};
+    static final int GOOD_EVAL_LABELS = 5;
     static final String[] TOPICS = {"日常", "旅行", "美食", "运动", "宠物", "穿搭"};
     static final String[] PROFESSIONS = {"学生", "设计师", "工程师", "教师", "医生", "销售", "自由职业"};
     /** How long an unlocked chat or WeChat stays open (getUserUnlockStatus answers the end as unlock_time). */
@@ -544,8 +546,8 @@ final class SocialRoutes {
             List<Integer> given = r.target().evalLabelsBy.getOrDefault(me.id, List.of());
             JsonArray a = new JsonArray();
             for (int i = 0; i < EVAL_LABELS.length; i++) {
-                // every seed label is a good one (label_type 2; a bad one would be 1)
-                a.add(obj("label_id", i + 1, "label_name", EVAL_LABELS[i], "label_type", 2, "eval_status", given.contains(i + 1) ? 1 : 0));
+                a.add(obj("label_id", i + 1, "label_name", EVAL_LABELS[i], "label_type", i < GOOD_EVAL_LABELS ? 2 : 1,
+                        "eval_status", given.contains(i + 1) ? 1 : 0));
             }
             return a;
         });
@@ -554,6 +556,9 @@ final class SocialRoutes {
             Store.User u = r.target();
             if (u == me) {
                 throw new ApiServer.ApiError(ApiServer.FAIL, "不能评价自己");
+            }
+            for (int i : u.evalLabelsBy.getOrDefault(me.id, List.of())) { // this viewer's earlier labels are replaced
+                u.evalLabels.computeIfPresent(EVAL_LABELS[i - 1], (name, n) -> n > 1 ? n - 1 : null);
             }
             List<Integer> given = new ArrayList<>();
             for (JsonElement e : r.list("label_ids")) {

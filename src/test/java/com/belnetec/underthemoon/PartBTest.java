@@ -243,9 +243,10 @@ public class PartBTest {
         labels.setUserId(lina);
         labels.show(p.getSupportFragmentManager(), "ImpressionDialogFragment");
         AppTestSupport.settle(1500);
-        View good = AppTestSupport.dialogView(p).findViewById(R.id.good_impression_recycler);
-        assertTrue(find(good, "真诚").isSelected());
-        assertTrue(find(good, "有趣").isSelected());
+        View goodGroup = AppTestSupport.dialogView(p).findViewById(R.id.good_impression_recycler);
+        assertTrue(find(goodGroup, "真诚").isSelected());
+        assertTrue(find(goodGroup, "有趣").isSelected());
+        assertNotNull(find(AppTestSupport.dialogView(p).findViewById(R.id.bad_impression_recycler), "照片不符"));
     }
 
     @Test
