@@ -10,7 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +25,9 @@ import androidx.test.ext.junit.runners.AndroidJUnit4;
 import com.belnetec.common.widget.SettingItem;
 import com.belnetec.common.widget.TitleBar;
 import com.belnetec.devpkg.app.AppConfigure;
+import com.belnetec.picture.lib.crop.CropActivity;
 import com.belnetec.underthemoon.logic.LaunchEntryActivity;
+import com.belnetec.underthemoon.logic.certification.adapter.CertifiedUploadImageAdapter;
 import com.belnetec.underthemoon.logic.dialog.userstate.SetUserStateBottomDialogFragment;
 import com.belnetec.underthemoon.logic.im.chatinput.panel.wechat.EditWeChatIDActivity;
 import com.belnetec.underthemoon.logic.main.MainActivity;
@@ -54,6 +58,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -237,29 +246,64 @@ public class PartETest {
     }
 
     @Test
-    public void e2_albumPhotoIsDeletedFromMineTab() {
+    public void e2_albumPhotoIsAddedAndDeletedFromMineTab() throws Exception {
         Store.User me = signIn(1);
-        for (int i = 0; i < 2; i++) {
-            AppTestSupport.post(AppTestSupport.token, "addUserResource", "img_url", me.p.get("avatar").getAsString());
+        // The phone's gallery holds one picture, and the user allows what the app's manifest asks for.
+        Application app = RuntimeEnvironment.getApplication();
+        File picture = new File(app.getCacheDir(), "e2.png");
+        try (InputStream in = new URL(me.p.get("avatar").getAsString()).openStream()) {
+            Files.copy(in, picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
+        PartCTest.Gallery.path = picture.getPath();
+        Robolectric.buildContentProvider(PartCTest.Gallery.class).create("media");
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         int before = me.resources.size();
         MainActivity a = mineTab();
         RecyclerView album = a.findViewById(R.id.album_recycler);
-        int shown = album.getAdapter().getItemCount();
-        int photo = 0;
-        // Item type 0 is the avatar and -1 the add slot; any other type is a photo.
-        while (photo < shown && (album.getAdapter().getItemViewType(photo) == 0 || album.getAdapter().getItemViewType(photo) == -1)) {
-            photo++;
+        CertifiedUploadImageAdapter adapter = (CertifiedUploadImageAdapter) album.getAdapter();
+        int shown = adapter.getItemCount();
+        // Item type -1 is the add slot.
+        int add = 0;
+        while (adapter.getItemViewType(add) != -1) {
+            add++;
         }
-        assertTrue("no photo among " + shown + " album items", photo < shown);
-        album.findViewHolderForAdapterPosition(photo).itemView.performClick();
+        album.findViewHolderForAdapterPosition(add).itemView.performClick();
+        AppTestSupport.settle(500);
+        clickInDialog(a, "上传照片");
+        AppTestSupport.settle(1500);
+        RecyclerView grid = AppTestSupport.dialogView(a).findViewById(R.id.picture_recycler);
+        AppTestSupport.laidOut(grid).findViewHolderForAdapterPosition(1).itemView.performClick(); // after the camera cell
+        AppTestSupport.settle(500);
+        Intent toCrop = shadowOf(a).getNextStartedActivityForResult().intent;
+        CropActivity crop = start(toCrop, CropActivity.class);
+        AppTestSupport.clickText(crop.getWindow().getDecorView(), "确定");
+        shadowOf(a).receiveResult(toCrop, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        for (int i = 0; i < 50 && me.resources.size() == before; i++) {
+            AppTestSupport.settle(200);
+        }
+        AppTestSupport.settle(1000);
+        // exactly one new item, showing the server's picture, and nothing left uploading
+        assertEquals(before + 1, me.resources.size());
+        assertEquals(shown + 1, adapter.getItemCount());
+        String url = me.resources.get(before).img;
+        assertTrue(url, url.startsWith(server.baseUrl() + "oss/moon/upload/" + me.id + "/"));
+        int added = -1;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            assertFalse("item " + i + " still uploading", adapter.getItem(i).getExtraInfo().getUpLoadState() == 1);
+            if (url.equals(adapter.getItem(i).getPath())) {
+                added = i;
+            }
+        }
+        assertTrue("no album item shows " + url, added >= 0);
+
+        album.findViewHolderForAdapterPosition(added).itemView.performClick();
         AppTestSupport.settle(500);
         clickInDialog(a, "删除");
         AppTestSupport.settle(500);
         clickInDialog(a, "确定");
         AppTestSupport.settle(1500);
-        assertEquals(before - 1, me.resources.size());
-        assertEquals(shown - 1, album.getAdapter().getItemCount());
+        assertEquals(before, me.resources.size());
+        assertEquals(shown, adapter.getItemCount());
     }
 
     @Test

@@ -369,9 +369,4 @@ public class LocalMedia {
         LocalMedia other = (LocalMedia) o;
         return path != null && TextUtils.equals(path, other.path);
     }
-
-    @Override
-    public int hashCode() {
-        return path != null ? path.hashCode() : System.identityHashCode(this);
-    }
 }
