@@ -91,9 +91,9 @@ final class AccountRoutes {
         srv.on("getBackgroundUserList", r -> Views.page(s.others(r.meOrNull(), u -> u.gender == 2 && u.realCert != null),
                 1, 50, u -> {
                     JsonObject o = Views.account(s, u, r.meOrNull());
-                    String km = Views.distance(r.meOrNull(), u).replace("km", "");
-                    if (!km.isEmpty()) {
-                        o.addProperty("distance", Math.round(Double.parseDouble(km) * 1000));
+                    Double km = Views.km(r.meOrNull(), u);
+                    if (km != null) {
+                        o.addProperty("distance", Math.round(km * 1000));
                     }
                     return o;
                 }));

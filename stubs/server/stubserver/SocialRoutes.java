@@ -100,8 +100,7 @@ final class SocialRoutes {
         srv.on("getNewUserList", r -> people(s, r, null, Comparator.comparingLong((Store.User u) -> -u.registerTime)));
         srv.on("getDistanceList", r -> {
             Store.User me = r.me();
-            return people(s, r, u -> !Views.distance(me, u).isEmpty(), Comparator.comparingDouble(
-                    (Store.User u) -> Double.parseDouble(Views.distance(me, u).replace("km", ""))));
+            return people(s, r, u -> Views.km(me, u) != null, Comparator.comparingDouble((Store.User u) -> Views.km(me, u)));
         });
         srv.on("getLikeList", r -> {
             Store.User me = r.me();
@@ -557,18 +556,14 @@ final class SocialRoutes {
             if (u == me) {
                 throw new ApiServer.ApiError(ApiServer.FAIL, "不能评价自己");
             }
-            for (int i : u.evalLabelsBy.getOrDefault(me.id, List.of())) { // this viewer's earlier labels are replaced
-                u.evalLabels.computeIfPresent(EVAL_LABELS[i - 1], (name, n) -> n > 1 ? n - 1 : null);
-            }
             List<Integer> given = new ArrayList<>();
             for (JsonElement e : r.list("label_ids")) {
                 int i = e.getAsInt();
                 if (i >= 1 && i <= EVAL_LABELS.length) {
-                    u.evalLabels.merge(EVAL_LABELS[i - 1], 1, Integer::sum);
                     given.add(i);
                 }
             }
-            u.evalLabelsBy.put(me.id, given);
+            u.evalLabelsBy.put(me.id, given); // replaces this viewer's earlier labels
             return null;
         });
         srv.on("evalUser", r -> {

@@ -116,7 +116,6 @@ public final class Store {
         public final List<JsonObject> wechats = Collections.synchronizedList(new ArrayList<>());
         public final List<JsonObject> phrases = Collections.synchronizedList(new ArrayList<>());
         public final List<Integer> labels = new ArrayList<>();
-        public final Map<String, Integer> evalLabels = new ConcurrentHashMap<>();
         /** giver id -> the eval label ids that giver last sent (evalLabel). */
         public final Map<String, List<Integer>> evalLabelsBy = new ConcurrentHashMap<>();
         public JsonObject aliAccount;
@@ -143,6 +142,13 @@ public final class Store {
 
         String nick() {
             return Views.s(p, "nick_name");
+        }
+
+        /** eval label name -> how many givers gave it (from evalLabelsBy). */
+        public Map<String, Integer> evalLabels() {
+            Map<String, Integer> n = new LinkedHashMap<>();
+            evalLabelsBy.values().forEach(ids -> ids.forEach(i -> n.merge(SocialRoutes.EVAL_LABELS[i - 1], 1, Integer::sum)));
+            return n;
         }
     }
 

@@ -120,7 +120,7 @@ final class Views {
         }
         o.add("userLabel", labels);
         JsonArray evals = new JsonArray();
-        u.evalLabels.forEach((name, n) -> evals.add(obj("label_name", name, "eval_count", n)));
+        u.evalLabels().forEach((name, n) -> evals.add(obj("label_name", name, "eval_count", n)));
         o.add("evalLabel", evals);
         // EvalCount per level (1 bad, 2 general, 3 good), all three, selected: the viewer's own rating
         JsonArray counts = new JsonArray();
@@ -185,6 +185,12 @@ final class Views {
 
     /** Distance in km between two users with positions, e.g. "1.25km"; "" when unknown. */
     static String distance(Store.User a, Store.User b) {
+        Double km = km(a, b);
+        return km == null ? "" : String.format(java.util.Locale.ROOT, "%.2fkm", km);
+    }
+
+    /** Great-circle distance in km between two users' reported positions; null while either is unknown. */
+    static Double km(Store.User a, Store.User b) {
         try {
             double la1 = Math.toRadians(Double.parseDouble(s(a.p, "lat")));
             double lo1 = Math.toRadians(Double.parseDouble(s(a.p, "lon")));
@@ -192,10 +198,9 @@ final class Views {
             double lo2 = Math.toRadians(Double.parseDouble(s(b.p, "lon")));
             double h = Math.pow(Math.sin((la2 - la1) / 2), 2)
                     + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin((lo2 - lo1) / 2), 2);
-            double km = 2 * 6371 * Math.asin(Math.sqrt(h));
-            return String.format(java.util.Locale.ROOT, "%.2fkm", km);
+            return 2 * 6371 * Math.asin(Math.sqrt(h));
         } catch (RuntimeException e) {
-            return "";
+            return null;
         }
     }
 

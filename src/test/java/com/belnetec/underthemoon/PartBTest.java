@@ -237,7 +237,7 @@ public class PartBTest {
         }
         AppTestSupport.dialogView(p).findViewById(R.id.tv_confirm).performClick();
         AppTestSupport.settle(1500);
-        assertEquals(Integer.valueOf(1), server.store().users.get(lina).evalLabels.get("真诚"));
+        assertEquals(Integer.valueOf(1), server.store().users.get(lina).evalLabels().get("真诚"));
         // reopened, the sheet shows both ticked in the good group
         labels = new ImpressionDialogFragment();
         labels.setUserId(lina);
