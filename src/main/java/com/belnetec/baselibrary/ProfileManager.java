@@ -47,7 +47,7 @@ import org.greenrobot.greendao.query.WhereCondition;
  * config are cached in memory and filled from the local database on first read.
  */
 public class ProfileManager {
-    private static ProfileManager mProfileManager;
+    private static volatile ProfileManager mProfileManager;
     private final Object mLockObject = new Object();
     private AppAccount mUserModel;
     private Wallet mWallet;
@@ -275,15 +275,17 @@ public class ProfileManager {
      * nothing. unique() expects at most one wallet row per user id.
      */
     public Wallet getMyWallet() {
-        if(mWallet == null){
-            AppAccount userModel = ProfileManager.getInstance().getUserModel();
-            if(userModel == null) {
-                return null;
+        synchronized (mLockObject){
+            if(mWallet == null){
+                AppAccount userModel = ProfileManager.getInstance().getUserModel();
+                if(userModel == null) {
+                    return null;
+                }
+                AbstractDao<Wallet, Long> dao = DataBasePresenter.getInstance().getDao(Wallet.class);
+                mWallet = dao.queryBuilder().where(WalletDao.Properties.UserId.eq(userModel.getUserId())).unique();
             }
-            AbstractDao<Wallet, Long> dao = DataBasePresenter.getInstance().getDao(Wallet.class);
-            mWallet = dao.queryBuilder().where(WalletDao.Properties.UserId.eq(userModel.getUserId())).unique();
+            return mWallet;
         }
-        return mWallet;
     }
 
     /**
@@ -421,8 +423,10 @@ public class ProfileManager {
             appAccount.setToken(null);
             getInstance().saveLoginInfo(appAccount);
         }
-        this.mUserModel = null;
-        this.mWallet = null;
+        synchronized (mLockObject){
+            this.mUserModel = null;
+            this.mWallet = null;
+        }
     }
 
 
