@@ -140,7 +140,7 @@ public class CertificationInfo implements Serializable {
      * Nested real-name certification record. Unlike the outer userId, its userId is an int, so
      * Gson needs a numeric "user_id" here.
      */
-    public static class RealCertDataBean {
+    public static class RealCertDataBean implements Serializable {
 
         /**
          * ID
@@ -295,7 +295,7 @@ public class CertificationInfo implements Serializable {
          * Avatar similarity result read from the camelCase "auditAvatar" key. matchScore is kept
          * as a string.
          */
-        public static final class AuditAvatar {
+        public static final class AuditAvatar implements Serializable {
             @SerializedName(value = "img_url")
             private String imgUrl;
             @SerializedName(value = "match_score")
