@@ -19,6 +19,7 @@ import com.belnetec.devpkg.lifecycle.BaseViewModel;
 import com.belnetec.devpkg.utils.DensityUtil;
 import com.belnetec.devpkg.utils.ScreenUtils;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -49,9 +50,14 @@ public class PermissionTopPromptView extends BaseDialogFragment<PermissionTopVie
                     break;
                 }
             }
-            List<String> asList = Arrays.asList(permission);
-            // The order of checks sets priority: a request naming both location and camera gets
-            // the location text.
+            List<String> asList = new ArrayList<>();
+            for (String p : permission) {
+                if(PermissionChecker.checkSelfPermission(context, p) != 0) {
+                    asList.add(p);
+                }
+            }
+            // The order of checks sets priority: a request still missing both location and camera
+            // gets the location text.
             if(asList.contains(Manifest.permission.ACCESS_COARSE_LOCATION)){
                 title = "权限申请：使用定位权限";
                 desc = "使用场景和目的：用于帮助您定位当前所在位置，给您推荐附近的其他用户等需要该权限的相关功能，您可以随时在手机设置中管理授权";
