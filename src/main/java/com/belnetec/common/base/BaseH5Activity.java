@@ -2,6 +2,7 @@ package com.belnetec.common.base;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
@@ -84,7 +85,8 @@ public abstract class BaseH5Activity<
     public void initWebView() {
         getH5Intent();
         synCookies(this,null);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
@@ -310,14 +312,10 @@ public abstract class BaseH5Activity<
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                getJsBridge().injectJavaScript();
             }
 
             @Override
             public void onLoadResource(WebView view, String url) {
-                if(homeUrl != null && homeUrl.equals(url)){
-                    loadTime++;
-                }
                 super.onLoadResource(view, url);
             }
 
@@ -414,7 +412,7 @@ public abstract class BaseH5Activity<
             for (Cookie cookie : ((CookieJarImpl)cookieJar).getCookieStore().getAllCookie()) {
                 StringBuilder sbCookie = new StringBuilder();
                 sbCookie.append(cookie.name()).append("=")
-                        .append(cookie.value()).append(";").append("domain:")
+                        .append(cookie.value()).append(";").append("domain=")
                         .append(cookie.domain());
                 String value = sbCookie.toString();
                 cookieManager.setCookie(TextUtils.isEmpty(domain)?cookie.domain():domain, value);
