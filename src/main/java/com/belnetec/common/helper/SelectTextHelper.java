@@ -5,10 +5,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.Layout;
 import android.text.TextUtils;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.URLSpan;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -37,6 +39,8 @@ public class SelectTextHelper {
     private PopupWindow popupWindow;
     private CustomPop customMenu;
     private boolean scrollListening;
+    private float touchX;
+    private float touchY;
 
     private final ViewTreeObserver.OnScrollChangedListener scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
         @Override
@@ -68,6 +72,16 @@ public class SelectTextHelper {
 
     private void init() {
         textView.setText(textView.getText(), TextView.BufferType.SPANNABLE);
+        textView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                    touchX = event.getX();
+                    touchY = event.getY();
+                }
+                return false;
+            }
+        });
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,8 +89,11 @@ public class SelectTextHelper {
                     builder.listener.onClick(v);
                 }
                 // 点击链接
-                if (textView.getText() instanceof Spanned && builder.listener != null) {
-                    URLSpan[] spans = ((Spanned) textView.getText()).getSpans(0, textView.length(), URLSpan.class);
+                Layout layout = textView.getLayout();
+                if (textView.getText() instanceof Spanned && builder.listener != null && layout != null) {
+                    int line = layout.getLineForVertical((int) touchY - textView.getTotalPaddingTop() + textView.getScrollY());
+                    int off = layout.getOffsetForHorizontal(line, touchX - textView.getTotalPaddingLeft() + textView.getScrollX());
+                    URLSpan[] spans = ((Spanned) textView.getText()).getSpans(off, off, URLSpan.class);
                     if (spans.length > 0) {
                         builder.listener.onClickUrl(spans[0].getURL());
                     }
@@ -241,6 +258,9 @@ public class SelectTextHelper {
                 }
             });
             grid.addView(tv);
+        }
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
         }
         popupWindow = new PopupWindow(grid, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
