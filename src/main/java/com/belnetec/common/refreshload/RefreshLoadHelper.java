@@ -184,11 +184,11 @@ public class RefreshLoadHelper<T> implements com.scwang.smart.refresh.layout.lis
         if (pageData != null) {
             List<D> list = pageData.getList();
             int totalCount = pageData.getTotalCount();
-            // Read after the rollback above. Items seen = max(0, page - 1) * limit + this page's
+            // Read after the rollback above. Items seen = max(0, page - startPage) * limit + this page's
             // size. E.g. page 2, limit 20, 15 items, total 40: 35 < 40, so more remains.
             int currentPage = getCurrentPage();
             //注意，这里的totalCount统计的数据总量，pageData.getLimit() 是每页请求条数,pageData.getPageSize() 是当前列表条数
-            haveLoadMore = list != null && list.size() != 0 && (Math.max(0, currentPage - 1) * pageData.getLimit() + list.size()) < totalCount;
+            haveLoadMore = list != null && list.size() != 0 && (Math.max(0, currentPage - startPage) * pageData.getLimit() + list.size()) < totalCount;
         }
         // A null or empty list also ends with no more data.
         if (success && !haveLoadMore) {
@@ -385,6 +385,8 @@ public class RefreshLoadHelper<T> implements com.scwang.smart.refresh.layout.lis
         }
         // A null page or null list applies nothing and returns false.
         if (pageData == null || pageData.getList() == null) {
+            finishRefresh(false);
+            finishLoadMore(false);
             return false;
         }
         List<Object> list = pageData.getList();
@@ -395,7 +397,7 @@ public class RefreshLoadHelper<T> implements com.scwang.smart.refresh.layout.lis
             int totalCount = pageData.getTotalCount();
             int currentPage = getCurrentPage();
             //注意，这里的totalCount统计的数据总量，pageData.getLimit() 是每页请求条数,pageData.getPageSize() 是当前列表条数
-            boolean isLoadMore = (Math.max(0, currentPage - 1) * pageData.getLimit() + list.size()) < totalCount;
+            boolean isLoadMore = (Math.max(0, currentPage - startPage) * pageData.getLimit() + list.size()) < totalCount;
             setEnAbleLoadMore(isLoadMore);
         }
         switch (covertState(state)) {
