@@ -2714,6 +2714,7 @@ public class ApiManager {
         param.put("wechat_id", wechat_id);
         if (TextUtils.isEmpty(wechat) && TextUtils.isEmpty(wechat_qr_url)) {
             ToastUtils.show(RetrofitClient.getInstance().getContext(), true, "微信号和二维码不能同时为空");
+            return Observable.error(new ServerException(100, "微信号和二维码不能同时为空"));
         } else if (!TextUtils.isEmpty(wechat) && TextUtils.isEmpty(wechat_qr_url)) {
             param.put("wechat", wechat);
         } else if (TextUtils.isEmpty(wechat) && !TextUtils.isEmpty(wechat_qr_url)) {
