@@ -1439,9 +1439,9 @@ public class Week8ViewModel extends BaseViewModel {
                     public void onSuccess(BaseResponse<Object> data) {
                         if (data.getData() != null) {
                             try {
-                                Map<String, Integer> map = (Map<String, Integer>) data.getData();
-                                Integer cityCertWomanCount = map.get("city_cert_woman_count");
-                                Integer allCertWomanCount = map.get("all_cert_woman_count");
+                                Map<String, Object> map = (Map<String, Object>) data.getData();
+                                Integer cityCertWomanCount = NumberUtil.parseInteger(map.get("city_cert_woman_count") + "");
+                                Integer allCertWomanCount = NumberUtil.parseInteger(map.get("all_cert_woman_count") + "");
                                 dataWarpLiveData.setValue(DataWrap.create(true, Pair.create(cityCertWomanCount, allCertWomanCount)).setTag("api/getUserFromChannel").setExaData(""));
                             } catch (Exception exception) {
                                 this.onError(new ApiException(0, "error"));
