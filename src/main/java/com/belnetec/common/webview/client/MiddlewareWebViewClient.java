@@ -225,6 +225,8 @@ public class MiddlewareWebViewClient extends MiddlewareWebClientBase {
             }
             PackageManager mPackageManager = mActivity.getPackageManager();
             Intent mIntent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+            mIntent.setComponent(null);
+            mIntent.setSelector(null);
             ResolveInfo mResolveInfo = mPackageManager.resolveActivity(mIntent, PackageManager.MATCH_DEFAULT_ONLY);
             if (mResolveInfo != null) {
                 mActivity.startActivity(mIntent);
