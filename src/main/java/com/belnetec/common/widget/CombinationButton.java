@@ -92,7 +92,7 @@ public class CombinationButton extends RConstraintLayout {
 
         imagePosition = typedArray.getInt(R.styleable.CombinationButton_cb_image_position, IMAGE_BE_START);
         customLayoutChainStyle = typedArray.getInt(R.styleable.CombinationButton_custom_layout_chainStyle, ConstraintLayout.LayoutParams.CHAIN_PACKED);
-        imageRes = typedArray.getResourceId(R.styleable.CombinationButton_cb_src, R.color.text_color_link);
+        imageRes = typedArray.getResourceId(R.styleable.CombinationButton_cb_src, -1);
         textSize = typedArray.getDimension(R.styleable.CombinationButton_custom_text_size, getResources().getDimension(R.dimen.sp_11));
         textColor = typedArray.getColor(R.styleable.CombinationButton_custom_text_color, getResources().getColor(R.color.text_color_link));
         mTextStyle = typedArray.getInt(R.styleable.CombinationButton_android_textStyle, 0);
@@ -275,7 +275,7 @@ public class CombinationButton extends RConstraintLayout {
                 params.endToEnd = viewId;
                 params.bottomToTop = imageViewId;
 
-                params.setMarginStart(marginIcon);
+                params.setMarginStart(marginStart);
                 params.setMarginEnd(marginEnd);
                 break;
             case IMAGE_BE_TOP:
