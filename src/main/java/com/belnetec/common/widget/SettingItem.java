@@ -37,6 +37,7 @@ public class SettingItem extends RConstraintLayout {
 
     public SettingItem(Context context) {
         super(context);
+        init(context, null);
     }
 
     public SettingItem(Context context, AttributeSet attrs) {
