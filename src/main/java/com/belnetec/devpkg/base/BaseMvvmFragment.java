@@ -138,6 +138,14 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
             initViewObservable();
             //标志初始化
             isInitData = true;
+        } else {
+            if (binding != null) {
+                if (viewModelId > 0) {
+                    binding.setVariable(viewModelId, viewModel);
+                }
+                binding.setLifecycleOwner(getLifecycleOwner());
+            }
+            registorUIChangeLiveDataCallBack();
         }
     }
 
