@@ -201,6 +201,11 @@ public class BaseViewModel extends AndroidViewModel implements DefaultLifecycleO
             return this;
         }
 
+        public DialogConfig showMessage(String showMessage) {
+            this.showMessage = showMessage;
+            return this;
+        }
+
         @Override
         public boolean isCancelable() {
             return cancelable;
