@@ -47,8 +47,8 @@ public abstract class BasePresenter<M extends IBaseModel, V extends IBaseView> {
             mViewRef.clear();
             mViewRef = null;
         }
-        // Disposing also clears the weak view reference first. The composite is not replaced
-        // afterwards, so any Disposable added later is disposed at once.
+        // Disposing also clears the weak view reference first. The composite is dropped
+        // afterwards, so a Disposable added later goes into a new composite.
         dispose();
     }
 
@@ -102,6 +102,7 @@ public abstract class BasePresenter<M extends IBaseModel, V extends IBaseView> {
     private void dispose(){
         if(compositeDisposable != null){
             compositeDisposable.dispose();
+            compositeDisposable = null;
         }
     }
 
