@@ -30,11 +30,13 @@ public class FileSaveUtil {
         }
         try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
             if (out == null || !bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                context.getContentResolver().delete(uri, null, null);
                 return null;
             }
             return uri.toString();
         } catch (Exception e) {
             e.printStackTrace();
+            context.getContentResolver().delete(uri, null, null);
             return null;
         }
     }
