@@ -262,8 +262,8 @@ public final class ToastUtils {
     }
 
     private static void showToast(Context context, boolean isCustom, CharSequence message, int duration) {
-        // A null or empty message shows nothing.
-        if(TextUtils.isEmpty(message)){
+        // A null or empty message shows nothing unless a custom layout is registered.
+        if(TextUtils.isEmpty(message) && !(isCustom && customId != 0)){
             return;
         }
         if (context == null) {
@@ -298,9 +298,9 @@ public final class ToastUtils {
         // Background overrides go on the toast's root view, and bgResource wins over
         // backgroundColor.
         View view = toast.getView();
-        if (bgResource != -1) {
+        if (view != null && bgResource != -1) {
             view.setBackgroundResource(bgResource);
-        } else if (backgroundColor != DEFAULT_COLOR) {
+        } else if (view != null && backgroundColor != DEFAULT_COLOR) {
             view.setBackgroundColor(backgroundColor);
         }
         toast.setDuration(duration);
@@ -312,7 +312,7 @@ public final class ToastUtils {
     }
 
     /**
-     * Like showToast, but it always uses the custom toast and shows the image only when resId is
+     * Like showToast, but it uses the custom toast whenever a layout id is registered and shows the image only when resId is
      * non-zero. It does not switch threads, so call it on the main thread.
      */
     public static void showIvToast(Context context, CharSequence message, int resId, int duration) {
@@ -348,9 +348,9 @@ public final class ToastUtils {
             toast.setText(message);
         }
         View view = toast.getView();
-        if (bgResource != -1) {
+        if (view != null && bgResource != -1) {
             view.setBackgroundResource(bgResource);
-        } else if (backgroundColor != DEFAULT_COLOR) {
+        } else if (view != null && backgroundColor != DEFAULT_COLOR) {
             view.setBackgroundColor(backgroundColor);
         }
         toast.setDuration(duration);
@@ -361,18 +361,18 @@ public final class ToastUtils {
     }
 
     /**
-     * Each Toast is created once with the first context passed in and then reused. duration only
+     * Each Toast is created once with the application context of the first context passed in and then reused. duration only
      * matters at creation, because showToast sets it again on every call.
      */
     private static Toast makeText(Context context, boolean isCustom, int duration) {
-        if (isCustom) {
+        if (isCustom && customId != 0) {
             if (customToast == null) {
-                customToast = new Toast(context);
+                customToast = new Toast(context.getApplicationContext());
             }
             return customToast;
         } else {
             if (defaultToast == null) {
-                defaultToast = Toast.makeText(context, "", duration);
+                defaultToast = Toast.makeText(context.getApplicationContext(), "", duration);
             }
             return defaultToast;
         }
