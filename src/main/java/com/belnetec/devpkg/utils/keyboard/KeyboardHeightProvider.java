@@ -44,8 +44,8 @@ public class KeyboardHeightProvider extends PopupWindow {
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
 
-        screenWidth = dm.widthPixels;
-        screenHeight = dm.heightPixels;
+        screenWidth = Math.min(dm.widthPixels, dm.heightPixels);
+        screenHeight = Math.max(dm.widthPixels, dm.heightPixels);
 
         // 键盘的收起和展开对主布局造成遮挡
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
