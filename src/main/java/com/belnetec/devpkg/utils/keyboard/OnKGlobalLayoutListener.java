@@ -31,8 +31,8 @@ public class OnKGlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
         visibleDisplay = new Rect();
         DisplayMetrics dm = new DisplayMetrics();
         mActivity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        screenWidth = dm.widthPixels;
-        screenHeight = dm.heightPixels;
+        screenWidth = Math.min(dm.widthPixels, dm.heightPixels);
+        screenHeight = Math.max(dm.widthPixels, dm.heightPixels);
         float density = dm.density;
         int densityDpi = dm.densityDpi;
     }
