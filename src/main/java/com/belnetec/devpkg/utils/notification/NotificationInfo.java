@@ -11,9 +11,9 @@ import java.io.Serializable;
 
 public class NotificationInfo implements Serializable {
     private static final long serialVersionUID = -4375155412496161846L;
-    private Builder mConfig;
-    private Context mContext;
-    private NotificationCompat.Builder mBuilder;
+    private transient Builder mConfig;
+    private transient Context mContext;
+    private transient NotificationCompat.Builder mBuilder;
     private int mNotifyId;
 
     /**
