@@ -29,7 +29,7 @@ import java.util.List;
 public class NotificationUtils extends ContextWrapper {
 
     private static Context context;
-    private static NotificationUtils notificationUtils;
+    private static volatile NotificationUtils notificationUtils;
     private static NotificationManagerCompat mManager;
     private boolean ongoing = false;
     private RemoteViews remoteViews = null;
@@ -219,6 +219,12 @@ public class NotificationUtils extends ContextWrapper {
         if (defaults != 0) {
             builder.setDefaults(defaults);
         }
+        if (ongoing) {
+            builder.setOngoing(true);
+        }
+        if (onlyAlertOnce) {
+            builder.setOnlyAlertOnce(true);
+        }
         builder.setAutoCancel(true);
         return builder;
     }
@@ -246,6 +252,12 @@ public class NotificationUtils extends ContextWrapper {
         }
         if (pattern != null) {
             builder.setVibrate(pattern);
+        }
+        if (ongoing) {
+            builder.setOngoing(true);
+        }
+        if (onlyAlertOnce) {
+            builder.setOnlyAlertOnce(true);
         }
         return builder;
     }
