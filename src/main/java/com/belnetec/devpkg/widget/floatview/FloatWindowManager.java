@@ -6,6 +6,7 @@ import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -24,7 +25,7 @@ public class FloatWindowManager {
 
     private static final String TAG = "FloatWindowManager";
 
-    private static FloatWindowManager newInstance;
+    private static volatile FloatWindowManager newInstance;
 
     //这儿最好就是把所有的自定义的View全部放进去
     private ArrayList<IFloatView> mShowViews = new ArrayList<IFloatView>();
@@ -113,9 +114,10 @@ public class FloatWindowManager {
                 }
             });
             // The IFloatView performs the actual add with these params. Any exception is caught
-            // and dropped, leaving no window.
+            // and logged, leaving no window.
             floatView.addToWindow(mWindowManager, mWindowParams);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e(TAG, "addFloatViewToWindow failed", e);
         }
     }
 
