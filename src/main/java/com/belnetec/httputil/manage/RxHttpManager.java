@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class RxHttpManager implements IRxHttpManager<Object> {
 
-    private static RxHttpManager mInstance;
+    private static volatile RxHttpManager mInstance;
     private HashMap<Object, CompositeDisposable> mMaps;
 
     /**
