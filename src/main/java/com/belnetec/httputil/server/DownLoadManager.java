@@ -31,7 +31,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  * Lazy singleton holding the OkHttp client and Retrofit instance used for downloads.
  */
 public class DownLoadManager {
-    private static DownLoadManager instance = null;
+    private static volatile DownLoadManager instance = null;
 
     private Retrofit retrofit;
     private OkHttpClient mClient;
