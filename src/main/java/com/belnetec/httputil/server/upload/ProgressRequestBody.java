@@ -100,12 +100,13 @@ public class ProgressRequestBody extends RequestBody {
             fileLoadEvent.setBytesLoaded(byteCount);
 
             Progress.changeProgress(progress, byteCount, this);
-            // The listener is skipped when this chunk has the same size as the previous one.
-            if (lastTotalBytesRead != byteCount) {
-                lastTotalBytesRead = byteCount;
+            // The listener is skipped when this chunk adds no bytes.
+            if (byteCount != 0) {
+                lastTotalBytesRead += byteCount;
                 if (internalProgressListener != null){
+                    final long totalBytesRead = lastTotalBytesRead;
                     // Posted to the main thread, so the callback runs after write has returned.
-                    mainThreadHandler.post(()-> internalProgressListener.onProgress(url, byteCount, contentLength()));
+                    mainThreadHandler.post(()-> internalProgressListener.onProgress(url, totalBytesRead, contentLength()));
                 }
             }
         }
