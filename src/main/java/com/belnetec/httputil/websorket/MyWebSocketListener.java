@@ -53,6 +53,7 @@ public class MyWebSocketListener extends WebSocketListener {
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
         super.onOpen(webSocket, response);
+        handler.removeMessages(0);
         handler.sendEmptyMessageDelayed(0, delay);
         // Drops any earlier heartbeat first, so reopening through the same listener doesn't leave
         // two intervals running.
@@ -108,11 +109,13 @@ public class MyWebSocketListener extends WebSocketListener {
         super.onClosing(webSocket, code, reason);
         // Stops the heartbeat as soon as the peer starts closing. onFailure does the same.
         RxSubscriptions.remove(MyWebSocketListener.this);
+        handler.removeMessages(0);
     }
 
     @Override
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         super.onFailure(webSocket, t, response);
         RxSubscriptions.remove(MyWebSocketListener.this);
+        handler.removeMessages(0);
     }
 }
