@@ -122,6 +122,9 @@ public class ImageLoadManager {
         try {
             return target.get();
         } catch (ExecutionException | InterruptedException e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             e.printStackTrace();
         }
         return null;
