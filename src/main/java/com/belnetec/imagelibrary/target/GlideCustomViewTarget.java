@@ -77,6 +77,9 @@ public class GlideCustomViewTarget<T extends View, Z> extends CustomViewTarget<T
             // Bounds are computed with the view's Context. The limits are read from the builder at
             // this point, so builder changes made after build() still take effect.
             adjustViewBounds = ImageUtil.getRealWidthAndHeight1(getView().getContext(), realImageWidth, realImageHeight, minWidth, minHeight, maxWidth);
+            if (maxHeight > 0 && adjustViewBounds.second > maxHeight) {
+                adjustViewBounds = Pair.create((int) ((long) adjustViewBounds.first * maxHeight / adjustViewBounds.second), maxHeight);
+            }
         } else {
             //尺寸未知时返回 0 x 0
             adjustViewBounds = Pair.create(0, 0);
