@@ -19,7 +19,9 @@ import com.tencent.imsdk.v2.V2TIMUserStatus;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -37,6 +39,10 @@ public class IMManagerImpl extends IMManager {
      * listener appears once. This is a plain ArrayList with no locking.
      */
     private final List<IMSDKListener> mIMSDKListenerList = new ArrayList<>();
+    /**
+     * The SDK listener registered for each entry of mIMSDKListenerList, so it can be unregistered.
+     */
+    private final Map<IMSDKListener, V2TIMSDKListener> mSDKListenerMap = new HashMap<>();
     /**
      * Protected, so instances come only from the holder below or from subclasses.
      */
@@ -79,10 +85,11 @@ public class IMManagerImpl extends IMManager {
      */
     @Override
     public void addIMSDKListener(final IMSDKListener imsdkListener) {
-        if (!mIMSDKListenerList.contains(imsdkListener)) {
-            mIMSDKListenerList.add(imsdkListener);
+        if (mIMSDKListenerList.contains(imsdkListener)) {
+            return;
         }
-        V2TIMManager.getInstance().addIMSDKListener(new V2TIMSDKListener() {
+        mIMSDKListenerList.add(imsdkListener);
+        V2TIMSDKListener sdkListener = new V2TIMSDKListener() {
             @Override
             public void onConnecting() {
                 super.onConnecting();
@@ -137,7 +144,9 @@ public class IMManagerImpl extends IMManager {
                 }
             }
 
-        });
+        };
+        mSDKListenerMap.put(imsdkListener, sdkListener);
+        V2TIMManager.getInstance().addIMSDKListener(sdkListener);
     }
 
     @Override
@@ -146,7 +155,10 @@ public class IMManagerImpl extends IMManager {
         // SDK.
         if (imsdkListener != null) {
             mIMSDKListenerList.remove(imsdkListener);
-            V2TIMManager.getInstance().removeIMSDKListener(imsdkListener);
+            V2TIMSDKListener sdkListener = mSDKListenerMap.remove(imsdkListener);
+            if (sdkListener != null) {
+                V2TIMManager.getInstance().removeIMSDKListener(sdkListener);
+            }
         }
     }
 
