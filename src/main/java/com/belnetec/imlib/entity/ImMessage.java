@@ -170,8 +170,9 @@ public class ImMessage implements Serializable {
                     }
                     jumpData = customMsg.getJumpData();
                 }
-                TextUtils.isEmpty(showText);
-                summary.append(showText);
+                if (!TextUtils.isEmpty(showText)) {
+                    summary.append(showText);
+                }
 
                 break;
             case ImMessageType.IM_ELEM_TYPE_IMAGE:
