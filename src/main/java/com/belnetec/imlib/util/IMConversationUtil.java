@@ -33,7 +33,7 @@ public class IMConversationUtil {
         if(TextUtils.isEmpty(conversationId)){
             return false;
         }
-        return !TextUtils.isEmpty(conversationId) ;
+        return conversationId.startsWith(CONVERSATION_GROUP_PREFIX) ;
     }
 
     /**
