@@ -134,6 +134,7 @@ class ChatVoiceItemProvider<T : ImMessage> : BaseChatMsgProvider<T>() {
 
                                                     override fun onError(progress: Progress) {
                                                         LogUtil.e("onError")
+                                                        ToastUtils.show(context, true, "语音下载失败")
                                                     }
 
                                                     override fun onFinish(file: File, progress: Progress) {
