@@ -154,6 +154,9 @@ public class ChatWechatCardItemProvider<T extends ImMessage> extends BaseChatMsg
         } else if (viewId == R.id.bt_right_unlock_wechat) {
             // Own cards copy directly with no lock check. Unlike the left button, the card is
             // marked read after copying.
+            if (TextUtils.isEmpty(wechat)) {
+                wechat = getSelf().getWechat();
+            }
             if (!TextUtils.isEmpty(wechat)) {
                 ClipboardUtil.copy(getContext(), wechat);
                 ToastUtils.show(context,true,  "复制成功，添加时备注\"月下App\"会加速通过哟");
