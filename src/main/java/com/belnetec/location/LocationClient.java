@@ -99,6 +99,10 @@ public class LocationClient {
         mLocationListener = new MyLocationListener() {
             @Override
             public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
+                if (error != TencentLocation.ERROR_OK || tencentLocation == null) {
+                    LogUtil.d(TAG,"error:"+error+",reason:"+reason);
+                    return;
+                }
                 LocationInfo locationInfo = convert(tencentLocation);
                 String json = GsonUtils.toJson(locationInfo);
                 // This stored JSON is what getSpKnownLocationInfo reads back when the SDK has no

@@ -3,6 +3,9 @@ package com.tencent.map.geolocation;
 
 /** One position fix with its address. */
 public interface TencentLocation {
+    /** The error code of a good fix. */
+    int ERROR_OK = 0;
+
     double getLatitude();
 
     double getLongitude();

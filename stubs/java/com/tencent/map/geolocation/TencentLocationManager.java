@@ -75,7 +75,7 @@ public class TencentLocationManager {
                 synchronized (TencentLocationManager.this) {
                     lastKnownLocation = location;
                 }
-                listener.onLocationChanged(location, 0, "OK");
+                listener.onLocationChanged(location, TencentLocation.ERROR_OK, "OK");
                 synchronized (requests) {
                     if (requests.get(listener) != handler) {
                         return;
