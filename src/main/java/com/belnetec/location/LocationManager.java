@@ -53,6 +53,9 @@ public class LocationManager {
         if (locationType == 0 || locationType == 1 || locationType == 2) {
             mLocationType = locationType;
         }
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         mLocationClient = new LocationClient(context.getApplicationContext(), mLocationType);
         return this;
     }
