@@ -172,12 +172,16 @@ public class MyOneKeyLoginManager {
             @Override
             public void authenticationRespond(int code, String result) {
                 LogUtil.e(TAG,"code:"+code+",result:"+result);
-                // code is not checked here. Any result that parses as JSON is reported as success
-                // with its token field; anything else fails with code and the raw result.
+                // code is not checked here. A result that parses as JSON with a non-empty token is
+                // reported as success; anything else fails with code and the raw result.
                 if(authenticationCallback != null){
                     try {
                         JSONObject jsonObject = new JSONObject(result);
                         String token = jsonObject.optString("token");
+                        if(token.isEmpty()){
+                            authenticationCallback.authenticationFail(code,result);
+                            return;
+                        }
                         authenticationCallback.authenticationSuccess(token);
                     } catch (JSONException e) {
                         e.printStackTrace();
