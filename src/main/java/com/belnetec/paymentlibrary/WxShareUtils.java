@@ -138,7 +138,7 @@ public class WxShareUtils {
         // the source bitmap is recycled on the next line.
         Bitmap thumbBitmap = Bitmap.createScaledBitmap(bitmap, 200, 200, true);
 
-        bitmap.recycle();
+        if (thumbBitmap != bitmap) bitmap.recycle();
 
         // 将图片添加到消息的缩略图
         wxMediaMessage.thumbData = bmpToByteArray(thumbBitmap, true);
