@@ -149,16 +149,17 @@ public class PicturePreviewAdapter extends BaseProviderMultiAdapter<LocalMedia> 
     }
 
     public ShareElementInfo[] getShareElements() {
-        RecyclerView.ViewHolder viewHolder = getRecyclerView().findViewHolderForAdapterPosition(getCurrentPosition());
+        int position = getCurrentPosition();
+        RecyclerView.ViewHolder viewHolder = getRecyclerView().findViewHolderForAdapterPosition(position);
         if (viewHolder instanceof BaseViewHolder) {
             shareElement = ((BaseViewHolder) viewHolder).getViewOrNull(R.id.preview_image);
         }
         // If no holder is bound, the view found on an earlier call is still used.
-        if (shareElement != null) {
-            LocalMedia sharedElementLocalMedia = getData().get(mCurPos);
+        if (shareElement != null && position >= 0 && position < getData().size()) {
+            LocalMedia sharedElementLocalMedia = getData().get(position);
             ArrayList<LocalMedia> selectedList = new ArrayList<>();
             selectedList.add(sharedElementLocalMedia);
-            ShareElementInfo[] shareElementInfos = new PicturePreview(getContext(), selectedList, mCurPos,
+            ShareElementInfo[] shareElementInfos = new PicturePreview(getContext(), selectedList, position,
                     -1, -1, shareElement).getShareElements();
             return shareElementInfos;
         } else {
