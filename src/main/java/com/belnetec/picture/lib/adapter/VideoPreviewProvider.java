@@ -150,7 +150,7 @@ public class VideoPreviewProvider extends BasePreviewProvider {
                 if (TextUtils.isEmpty(tip)){
                     tip = context.getString(R.string.share_image_view);
                 }
-                TransitionHelper.setTransitionName(imageView, localMedia.getPath());
+                TransitionHelper.setTransitionName(imageView, tip);
                 if (getAdapter() instanceof PicturePreviewAdapter){
                     PicturePreviewAdapter adapter = (PicturePreviewAdapter) getAdapter();
                     // The enter transition fires only for the start page, and only once. Setting
@@ -167,11 +167,14 @@ public class VideoPreviewProvider extends BasePreviewProvider {
         videoViewHolder.gsyVideoPlayer.setOnLoadImageListener(onLoadImageListener);
 
         // Looked up by name at runtime, so that drawable need not exist when this module is built.
-        // empty_drawable is kept only if the lookup throws.
+        // empty_drawable is kept if the lookup finds nothing or throws.
         int defaultImg = R.drawable.empty_drawable;
         try{
-            defaultImg = context.getResources().getIdentifier("default_cover_thumb",
+            int foundImg = context.getResources().getIdentifier("default_cover_thumb",
                     "drawable", context.getPackageName());
+            if (foundImg != 0){
+                defaultImg = foundImg;
+            }
         } catch (Exception e){
 
         }
