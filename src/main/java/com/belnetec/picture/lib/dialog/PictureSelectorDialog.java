@@ -405,7 +405,7 @@ public class PictureSelectorDialog extends BaseFullBottomSheetFragment<BottomPic
                     permissionStrings = Arrays.asList(perms);
                 }
                 if (callback != null){
-                    callback.onShouldShowRationale(permission.toString());
+                    callback.onShouldShowRationale(permissionStrings.toArray(new String[permissionStrings.size()]));
                 }else {
                     showSettingDialog(getContext(), permissionStrings.toArray(new String[permissionStrings.size()]));
                 }
