@@ -236,9 +236,9 @@ public class ImageRecyclerView extends RecyclerPreloadView implements OnRecycler
             newFolder = new LocalMediaFolder();
             newFolder.setFolderName(image.getParentFolderName());
             newFolder.setBucketId(image.getBucketId());
-            // A new folder receives the capture in its data only when a custom camera or audio
-            // output directory is set.
-            if (!TextUtils.isEmpty(config.outPutCameraDir) || !TextUtils.isEmpty(config.outPutAudioDir)) {
+            // A new folder receives the capture in its data in non-paging mode, or when a custom
+            // camera or audio output directory is set.
+            if (!config.isPageStrategy || !TextUtils.isEmpty(config.outPutCameraDir) || !TextUtils.isEmpty(config.outPutAudioDir)) {
                 // 自定义输出目录
                 newFolder.getData().add(0, image);
             }
