@@ -372,6 +372,7 @@ public class FlowCommonAdapter extends BaseQuickAdapter<ITag, BaseViewHolder> im
             }
         } else if (view.getId() == R.id.iv_delete) {
             // Deleting works whether or not selectAble is set.
+            selectData.remove(getItem(position));
             removeAt(position);
         }
     }
