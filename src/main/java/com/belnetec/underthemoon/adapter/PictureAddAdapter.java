@@ -344,14 +344,11 @@ public class PictureAddAdapter extends BaseMultiItemQuickAdapter<PreviewMedia, B
 
                                     @Override
                                     public void onSuccess(ArrayList<LocalMedia> list) {
-                                        for (int i = 0; i < list.size(); i++) {
-                                            // Each result goes through selectChange(true), which
-                                            // only adds or replaces. Pictures deselected in the
-                                            // gallery stay in the grid.
-                                            selectChange(true, list.get(i));
-                                            if (onSelectChangeListener != null) {
-                                                onSelectChangeListener.onChange(position);
-                                            }
+                                        // The grid is rebuilt from the gallery result, so
+                                        // pictures deselected in the gallery are dropped.
+                                        refreshData(list);
+                                        if (onSelectChangeListener != null) {
+                                            onSelectChangeListener.onChange(position);
                                         }
                                     }
                                 });
