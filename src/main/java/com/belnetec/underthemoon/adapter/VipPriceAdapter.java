@@ -124,7 +124,7 @@ public class VipPriceAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> imp
             binding.tvPreferentialPrice.setText(spannableString);
             binding.tvPreferentialPrice.setSelected(select);
             binding.tvOriginalPrice.setText(String.format("¥%s", NumberUtil.parseInteger(goods.getOriginalPrice())));
-            binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.tvOriginalPrice.getPaint().setFlags(binding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             binding.tvOriginalPrice.setSelected(select);
             // INVISIBLE rather than GONE keeps the row height, so cards with and without a
             // discount line up.
@@ -200,7 +200,7 @@ public class VipPriceAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> imp
         binding.tvPreferentialPrice.setText(spannableString);
         binding.tvPreferentialPrice.setSelected(select);
         binding.tvOriginalPrice.setText(String.format("¥%s", NumberUtil.parseInteger(goods.getOriginalPrice())));
-        binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvOriginalPrice.getPaint().setFlags(binding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.tvOriginalPrice.setSelected(select);
         binding.tvOriginalPrice.setVisibility(goods.showDiscount() ? View.VISIBLE : View.INVISIBLE);
         if(newcomer){
@@ -235,7 +235,7 @@ public class VipPriceAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> imp
                 }
             }
         }
-        if(data.size()>0){
+        if(data instanceof List && data.size()>0){
             ((List<Goods>)data).get(0).setSelect(true);
         }
         //将选中位置恢复成未设置
