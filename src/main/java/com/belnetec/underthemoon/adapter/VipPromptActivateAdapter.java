@@ -83,10 +83,12 @@ public class VipPromptActivateAdapter extends BannerAdapter<MenuItem, VipPromptA
             if (name != null) {
                 name.setText(data.getQuickDescription());
             }
-            // With no icon, the image view keeps whatever it last showed.
+            // With no icon, the image view is cleared.
             if (imageView != null && !TextUtils.isEmpty(data.getIcon())) {
                 int resourceId = ResourceWrap.getDrawable(itemView.getContext(), data.getIcon(), R.drawable.default_avatar);
                 imageView.setImageResource(resourceId);
+            } else if (imageView != null) {
+                imageView.setImageDrawable(null);
             }
             if (ivAvatar != null) {
                 // The avatar is always the current user's, whatever the item. A missing account
