@@ -103,9 +103,9 @@ public class UserInfoPicAdapter extends BaseUpPhotoAdapter {
         transformationList.add(new CenterCrop());
         media.getPath();
         int size = getData().size();
-        // This applies when this holder is at the last data index and the list exceeds MAX_SIZE.
+        // This applies when this holder is at the last shown index and the list exceeds MAX_SIZE.
         // With 12 entries the overlay text reads "+3".
-        if(dragViewHolder.getAbsoluteAdapterPosition()==size-1&& getData().size() > MAX_SIZE){
+        if(dragViewHolder.getAbsoluteAdapterPosition()==MAX_SIZE-1&& size > MAX_SIZE){
             String params = String.format("+%s", getData().size() - MAX_SIZE);
             binding.tvMoreNum.setText(params);
             binding.tvMoreNum.setVisibility(View.VISIBLE);
