@@ -424,7 +424,7 @@ public class BaseWeek8Activity<V extends ViewDataBinding, VM extends Week8ViewMo
      */
     public void getCertificationInfo(boolean hasBtn) {
         if (hasBtn) {
-            refreshCertification(false);
+            refreshCertification(true);
         } else {
             AppAccount current = viewModel.getSelfInfo();
             if (current.getUserType() == 1) {
