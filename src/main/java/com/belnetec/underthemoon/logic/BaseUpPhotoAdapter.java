@@ -93,6 +93,16 @@ public abstract class BaseUpPhotoAdapter extends BaseMultiItemQuickAdapter<Previ
         unregisterAdapterDataObserver(adapterDataObserver);
     }
 
+    @Override
+    public void onViewRecycled(@NonNull DragViewHolder<ViewDataBinding> holder) {
+        super.onViewRecycled(holder);
+        // A recycled view will be bound to another item, so its countdown ends here.
+        Object viewTag = holder.itemView.getTag(R.id.view_tag);
+        if (viewTag instanceof Disposable){
+            ((Disposable) viewTag).dispose();
+        }
+    }
+
 
     /**
      * Returns true only while this view's countdown is still running. Off-screen positions always
