@@ -125,7 +125,7 @@ public class BindMobileDialogFragment extends BaseWeek8DialogFragment<DialogFrag
 
         // Listening for SMS only starts when this permission check passes. It uses the number
         // typed at the time the view was created.
-        if (PermissionChecker.checkSelfPermission(getContext(), "android.permission-group.SMS") == PermissionChecker.PERMISSION_GRANTED){
+        if (PermissionChecker.checkSelfPermission(getContext(), "android.permission.READ_SMS") == PermissionChecker.PERMISSION_GRANTED){
             fixedPhone(String.valueOf(bind.etMobile.getText()));
         }
 
@@ -149,6 +149,15 @@ public class BindMobileDialogFragment extends BaseWeek8DialogFragment<DialogFrag
         });
         //注册短信变化监听
         getContext().getContentResolver().registerContentObserver(Uri.parse("content://sms/"), true, mPhoneCodeObserver);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mPhoneCodeObserver != null && getContext() != null) {
+            getContext().getContentResolver().unregisterContentObserver(mPhoneCodeObserver);
+        }
+        mPhoneCodeObserver = null;
+        super.onDestroyView();
     }
 
 
