@@ -164,8 +164,6 @@ public class ChatEntryActivity extends BaseLiveActivity<ViewDataBinding, Week8Vi
                 intentList.add(new Intent(this, MainActivity.class));
                 intentList.add(intent);
                 TaskStackBuilder.create(this)
-                        .addParentStack(ChatActivity.class)
-                        .addNextIntent(intent)
                         .addNextIntentWithParentStack(intent)
                         .startActivities();
             }else{
@@ -182,8 +180,6 @@ public class ChatEntryActivity extends BaseLiveActivity<ViewDataBinding, Week8Vi
                         Intent.ACTION_VIEW, Uri.parse("xs://week8:8080/main")));
                 intentList.add(intent);
                 TaskStackBuilder.create(this)
-                        .addParentStack(ChatActivity.class)
-                        .addNextIntent(intent)
                         .addNextIntentWithParentStack(intent)
                         .startActivities();
             }else{
