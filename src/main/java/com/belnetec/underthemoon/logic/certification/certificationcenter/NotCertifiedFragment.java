@@ -360,6 +360,7 @@ public class NotCertifiedFragment extends BaseWeek8Fragment<FragmentAuthenticati
         womanCertType = certificationInfo.getWomanCertType();
         RTextViewHelper rTextViewHelperGoddess =  binding.btGoddessCertification.getHelper();
         String url1 = null;
+        cancel();
 
         // When the qualification status does not convert to true, the whole goddess section is
         // hidden. The method returns early, leaving the goddess button, avatar and labels as they
@@ -368,6 +369,7 @@ public class NotCertifiedFragment extends BaseWeek8Fragment<FragmentAuthenticati
             binding.rlGoddessCertification.setVisibility(View.GONE);
             return;
         }
+        binding.rlGoddessCertification.setVisibility(View.VISIBLE);
 
         Object avatar1 = viewModel.getSelfInfo().getAvatar();
         switch (womanCertType){
@@ -400,9 +402,9 @@ public class NotCertifiedFragment extends BaseWeek8Fragment<FragmentAuthenticati
                     // 1,700,000,100 s × 1000 − 1,700,000,000,000 ms = 100,000 ms, which becomes
                     // countDown(100).
                     long currentSeconds = womanCertQualTime * 1000 - DateTimeManager.getInstance().getServerTime();
-                    // A positive qualification time means a waiting period, and countDown disables
-                    // the button and sets its text. Zero or less enables the button right away.
-                    if(womanCertQualTime > 0){
+                    // A qualification time still in the future means a waiting period, and countDown
+                    // disables the button and sets its text. Otherwise the button is enabled right away.
+                    if(currentSeconds > 0){
                         //按钮文字由倒计时更新
                         countDown( currentSeconds/1000);
                     }else{
@@ -465,6 +467,7 @@ public class NotCertifiedFragment extends BaseWeek8Fragment<FragmentAuthenticati
                 binding.tvGoddessCertificationAuditResult.setVisibility(View.VISIBLE);
                 binding.tvGoddessCertificationAuditResult.setText("女神认证被驳回");
                 binding.ivGoddessCertificationMark.setImageResource(R.drawable.ic_certified_goddess);
+                binding.btGoddessCertification.setEnabled(true);
 
                 rTextViewHelperGoddess.setTextColorNormal(ResourceWrap.getColor(getContext(), R.color.white));
                 rTextViewHelperGoddess.setTextColorPressed(ResourceWrap.getColor(getContext(), R.color.text_color_press));
