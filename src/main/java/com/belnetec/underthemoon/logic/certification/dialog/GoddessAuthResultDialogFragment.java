@@ -31,12 +31,18 @@ public class GoddessAuthResultDialogFragment extends BaseWeek8DialogFragment<Dia
     public static GoddessAuthResultDialogFragment newInstance(int type) {
         GoddessAuthResultDialogFragment dialogFragment = new GoddessAuthResultDialogFragment();
         dialogFragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         // The confirm listener gets the dialog before dismiss() runs. Clicks are throttled to one
         // per 1000ms.
         RxView.clicks(bind.btOk).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
