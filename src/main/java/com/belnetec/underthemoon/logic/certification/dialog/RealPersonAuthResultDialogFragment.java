@@ -31,12 +31,18 @@ public class RealPersonAuthResultDialogFragment extends BaseWeek8DialogFragment<
     public static RealPersonAuthResultDialogFragment newInstance(int type) {
         RealPersonAuthResultDialogFragment dialogFragment = new RealPersonAuthResultDialogFragment();
         dialogFragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         // The confirm listener runs before dismiss(); clicks are throttled to one per 1000ms.
         RxView.clicks(bind.btOk).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
