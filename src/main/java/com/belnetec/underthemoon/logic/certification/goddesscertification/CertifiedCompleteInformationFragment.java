@@ -63,6 +63,8 @@ public class CertifiedCompleteInformationFragment extends BaseCertificationFragm
     private FilterPicker filterPicker;
 
     private AppAccount appAccount;
+    // Age shown before the last age pick, restored when that update fails.
+    private String ageBeforeUpdate;
 
     private List<ITag> showLabels;
 
@@ -274,6 +276,7 @@ public class CertifiedCompleteInformationFragment extends BaseCertificationFragm
             @Override
             public void onAgeOptionsSelect(int position1, int age, List<PickerViewData> ages) {
                 // The picker gives the age as an int; the account stores it as text.
+                ageBeforeUpdate = appAccount.getAge();
                 appAccount.setAge(age+"");
                 UpdateUserInfo userInfo = new UpdateUserInfo();
                 userInfo.setAge(appAccount.getAge());
@@ -367,8 +370,8 @@ public class CertifiedCompleteInformationFragment extends BaseCertificationFragm
         LiveEventBus.get("edit_nickname",String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String nickname) {
-                // Only the label changes. appAccount keeps the old nickname, so a later
-                // setUserInfo redraws the old one.
+                // The account keeps the new nickname, so a later setUserInfo redraws it.
+                appAccount.setNickName(nickname);
                 binding.nickname.setText(nickname);
             }
         });
@@ -454,9 +457,9 @@ public class CertifiedCompleteInformationFragment extends BaseCertificationFragm
                 }else if (dataWrap.equalsTag("api/updateUserInfo")){
                     // Runs only when a profile update fails. Each update sends a single field
                     // group, so the first non-empty field in the order age, height, city,
-                    // profession is the one that failed. Only that field is redrawn: age from the
-                    // request itself, height/weight cleared, and city or profession from the
-                    // stored user model (an empty account if none is stored).
+                    // profession is the one that failed. Only that field is redrawn: height/weight
+                    // cleared, age restored to the value before the pick, and city or profession
+                    // from the stored user model (an empty account if none is stored).
                     if (!dataWrap.isSuccess()){
                         UpdateUserInfo exaData = (UpdateUserInfo) dataWrap.getExaData();
                         AppAccount appAccount = ProfileManager.getInstance().getUserModel();
@@ -464,7 +467,8 @@ public class CertifiedCompleteInformationFragment extends BaseCertificationFragm
                             appAccount = new AppAccount();
                         }
                         if (!TextUtils.isEmpty(exaData.getAge())){
-                            binding.age.setText(exaData.getAge());
+                            CertifiedCompleteInformationFragment.this.appAccount.setAge(ageBeforeUpdate);
+                            binding.age.setText(ageBeforeUpdate);
                         }else if (!TextUtils.isEmpty(exaData.getHeight())){
                             binding.arr3.setText("");
                         }else if (!TextUtils.isEmpty(exaData.getRsdCity())){
@@ -580,7 +584,7 @@ public class CertifiedCompleteInformationFragment extends BaseCertificationFragm
         if (TextUtils.equals("1",signAuditState)){
             binding.tvAboutMe.getHelper().setIconNormalRight(ResourceWrap.getDrawable(getContext(),R.drawable.iv_under_review));
         }else {
-            binding.tvAboutMe.getHelper().setIconCheckedRight(new ColorDrawable());
+            binding.tvAboutMe.getHelper().setIconNormalRight(new ColorDrawable());
         }
         // A signature under review takes precedence over the account's signature. While it is set,
         // a sign_change event updates the account but not the visible text.
