@@ -368,6 +368,7 @@ public class GoddessCameraActivity extends BaseWeek8Activity<ActivityGoddessCame
         binding.ivSwitchCarera.setVisibility(View.VISIBLE);
         binding.ivTakePhoto.setVisibility(View.VISIBLE);
         binding.ivExample.setVisibility(View.VISIBLE);
+        binding.tvTips.setVisibility(View.VISIBLE);
         binding.tvExampleTips.setVisibility(View.VISIBLE);
         binding.btNext.setVisibility(View.GONE);
         binding.tvReshoot.setVisibility(View.GONE);
