@@ -68,18 +68,24 @@ public class AuthenticationDialogFragment extends BaseWeek8DialogFragment<Dialog
     private CertificationAdapter certificationAdapter;
 
     /**
-     * type is kept in a field rather than in the arguments bundle, so a fragment recreated by the
-     * system starts with 0, GO_TO_AUTH.
+     * type is kept in a field and also in the arguments bundle, so a fragment recreated by the
+     * system keeps the type it was created with.
      */
     public static AuthenticationDialogFragment newInstance(int type) {
         AuthenticationDialogFragment fragment = new AuthenticationDialogFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         certificationAdapter = new CertificationAdapter();
         bind.recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
         bind.recycler.setAdapter(certificationAdapter);
