@@ -60,6 +60,8 @@ public class AvatarSimilarityFragment extends BaseWeek8Fragment<FragmentAvatarSi
 
     private CertificationViewModel certificationViewModel;
     private Drawable loadingDrawable;
+    // Face scan result whose score onLoadSuccess must show once the refreshed info arrives.
+    private ScanFaceResult pendingScanFaceResult;
 
     @Override
     public void initImmersionBar() {
@@ -197,6 +199,7 @@ public class AvatarSimilarityFragment extends BaseWeek8Fragment<FragmentAvatarSi
                         ScanFaceResult scanFaceResult = (ScanFaceResult) warp.getData();
                         // Refreshes the certification info so the button text and avatar follow
                         // the new scan.
+                        pendingScanFaceResult = scanFaceResult;
                         setData();
                         // The face score is shown as a percentage, for example 80 becomes "80%".
                         binding.tvAvatarSimilarityValue.setText(scanFaceResult.getFaceScore() +"%");
@@ -252,6 +255,7 @@ public class AvatarSimilarityFragment extends BaseWeek8Fragment<FragmentAvatarSi
         binding.tvUploadAvatarTips.setText("");
         //禁用提交
         binding.btNext.setEnabled(false);
+        pendingScanFaceResult = null;
         binding.tvAvatarSimilarityToMe.setVisibility(View.VISIBLE);
 
         String localPath = binding.btReupload.getText().toString();
@@ -284,13 +288,18 @@ public class AvatarSimilarityFragment extends BaseWeek8Fragment<FragmentAvatarSi
     private void onLoadSuccess(String matchScore) {
         binding.uploadView.hide();
         binding.groupAvatarReupload.setVisibility(View.VISIBLE);
-        // Enabled here regardless of the score value.
+        // Enabled here unless a pending face scan score says otherwise below.
         binding.btNext.setEnabled(true);
         binding.tvAvatarSimilarityToMe.setVisibility(View.VISIBLE);
         binding.tvAvatarSimilarityValue.setText(matchScore + "%");
 
         String localPath = binding.btReupload.getText().toString();
         binding.btNext.setEnabled(true);
+        if (pendingScanFaceResult != null) {
+            binding.tvAvatarSimilarityValue.setText(pendingScanFaceResult.getFaceScore() + "%");
+            binding.btNext.setEnabled(pendingScanFaceResult.getFaceScore() > 75);
+            pendingScanFaceResult = null;
+        }
         GlideApi.with(binding.ivAvatar)
                 .load(localPath)
                 .placeholder(loadingDrawable)
