@@ -78,17 +78,23 @@ public class CertifiedUploadImageFragment extends BaseCertificationFragment<Frag
     private String uploadSceneType;
 
     /**
-     * The type is held only in this field, not in the arguments Bundle, so an instance the
-     * framework rebuilds on its own starts with type 0.
+     * The type is also kept in the arguments Bundle, so an instance the framework rebuilds on
+     * its own keeps the same type.
      */
     public static CertifiedUploadImageFragment newInstance(int type) {
         CertifiedUploadImageFragment certificationIdentityInfoFragment = new CertifiedUploadImageFragment();
         certificationIdentityInfoFragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        certificationIdentityInfoFragment.setArguments(args);
         return certificationIdentityInfoFragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         super.onCreate(savedInstanceState);
         // This runs after newInstance has set type. Any value other than 0 maps to "audit_woman",
         // and the result is passed as the scene to every upload started from the item menu.
@@ -474,8 +480,9 @@ public class CertifiedUploadImageFragment extends BaseCertificationFragment<Frag
                             adapter.setData(position, previewMedia);
                             if (avatarPosition != position) {
                                 PreviewMedia previewMedia1 = adapter.getItem(avatarPosition);
-                                previewMedia.getExtraInfo().setUpLoadState(1);
-                                previewMedia1.setExtraInfo(extraInfo);
+                                PreviewMedia.ExtraInfo extraInfo1 = previewMedia1.getExtraInfo();
+                                extraInfo1.setUpLoadState(1);
+                                previewMedia1.setExtraInfo(extraInfo1);
                                 adapter.setData(avatarPosition, previewMedia1);
                             }
                         }
@@ -491,8 +498,9 @@ public class CertifiedUploadImageFragment extends BaseCertificationFragment<Frag
                             if (avatarPosition != position) {
                                 PreviewMedia previewMedia1 = adapter.getItem(avatarPosition);
                                 previewMedia1.setItemType(1);
-                                previewMedia.getExtraInfo().setUpLoadState(3);
-                                previewMedia1.setExtraInfo(extraInfo);
+                                PreviewMedia.ExtraInfo extraInfo1 = previewMedia1.getExtraInfo();
+                                extraInfo1.setUpLoadState(3);
+                                previewMedia1.setExtraInfo(extraInfo1);
                                 adapter.setData(avatarPosition, previewMedia1);
                                 // The swap moves the newly uploaded avatar into the avatar
                                 // position and the old one into its place. Collections.swap
@@ -513,8 +521,9 @@ public class CertifiedUploadImageFragment extends BaseCertificationFragment<Frag
                             adapter.setData(position, previewMedia);
                             if (avatarPosition != position) {
                                 PreviewMedia previewMedia1 = adapter.getItem(avatarPosition);
-                                previewMedia.getExtraInfo().setUpLoadState(0);
-                                previewMedia1.setExtraInfo(extraInfo);
+                                PreviewMedia.ExtraInfo extraInfo1 = previewMedia1.getExtraInfo();
+                                extraInfo1.setUpLoadState(0);
+                                previewMedia1.setExtraInfo(extraInfo1);
                                 adapter.setData(avatarPosition, previewMedia1);
                             }
                         }
@@ -555,6 +564,7 @@ public class CertifiedUploadImageFragment extends BaseCertificationFragment<Frag
                                 PreviewMedia previewMedia = certifiedUploadImageAdapter.getItem(0);
                                 previewMedia.getExtraInfo().setSelf(true);
                                 previewMedia.setPath(updateUserInfo.getAvatar());
+                                certifiedUploadImageAdapter.notifyItemChanged(0);
                             }
                         }
                     }
