@@ -363,6 +363,9 @@ public class FaceRecognitionFragment extends BaseCertificationFragment<FragmentF
             public void onGranted(String... permissions) {
                 if (mSurfaceView == null) {
                     initSurfaceView();
+                } else if (mCamera == null && mSurfaceHolder != null
+                        && mSurfaceHolder.getSurface() != null && mSurfaceHolder.getSurface().isValid()) {
+                    startPreview();
                 }
             }
 
@@ -399,6 +402,10 @@ public class FaceRecognitionFragment extends BaseCertificationFragment<FragmentF
         if(cameraHelp!=null){
             cameraHelp.pause();
         }
+        stopPreview();
+        CameraUtils.releaseCamera(mCamera);
+        mCamera = null;
+        mCameraParam = null;
         super.onPause();
     }
 
