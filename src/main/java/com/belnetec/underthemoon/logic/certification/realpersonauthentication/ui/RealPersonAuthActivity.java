@@ -181,9 +181,9 @@ public class RealPersonAuthActivity extends BaseWeek8Activity<ActivityFaceRecogn
     public void onBackPressed() {
         int currentPostion = binding.contentLayout.getCurrentItem();
         boolean isCloseActivity = true;
-        // Only pages after index 1 can step back. The contact page returns to the upload page, and
-        // every other page asks whether to restart.
-        if (currentPostion > 1) {
+        // Only pages after index 0 can step back. The upload page returns to the similarity page,
+        // the contact page returns to the upload page, and every other page asks whether to restart.
+        if (currentPostion > 0) {
             Fragment fragment = fragmentPagerAdapter.getItem(currentPostion);
             if (fragment instanceof CertifiedUploadImageFragment) {
                 // Goes through the view model so the startCertificationLiveData observer does the
