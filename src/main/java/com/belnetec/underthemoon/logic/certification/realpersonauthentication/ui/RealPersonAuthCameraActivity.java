@@ -390,6 +390,7 @@ public class RealPersonAuthCameraActivity extends BaseWeek8Activity<ActivityGodd
         binding.ivTakePhoto.setVisibility(View.VISIBLE);
         binding.ivExample.setVisibility(View.VISIBLE);
         binding.tvExampleTips.setVisibility(View.VISIBLE);
+        binding.tvTips.setVisibility(View.VISIBLE);
         binding.btNext.setVisibility(View.GONE);
         binding.tvReshoot.setVisibility(View.GONE);
     }
