@@ -324,11 +324,11 @@ public class DynamicRecyclerView extends RecyclerView {
                             .transition(GlideOptionUtils.getDrawableTransitionOptions())
                             .transform(new CenterCrop())
                             .into(new CustomViewTarget<ImageView, Drawable>(mBinding.dynamicImage) {
-                                // Left empty, so the last drawable stays when Glide clears the
-                                // target.
+                                // Shows the placeholder when Glide clears the target, so the
+                                // released drawable is no longer drawn.
                                 @Override
                                 protected void onResourceCleared(@Nullable Drawable placeholder) {
-
+                                    getView().setImageDrawable(placeholder);
                                 }
 
                                 @Override
