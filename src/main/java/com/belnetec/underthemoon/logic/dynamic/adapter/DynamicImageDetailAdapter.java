@@ -50,11 +50,11 @@ public class DynamicImageDetailAdapter extends BaseProviderMultiAdapter<DynamicB
 
     @Override
     protected int getItemType(List<? extends DynamicBean> data, int position) {
-        // Type 1 marks a photo without an image URL, and type 2 marks one with a URL.
+        // Photos with or without an image URL both use type 2, the only registered provider.
         // getShareElements looks up the type-2 provider.
         ImageInfo imageInfo = getData().get(0).getPhotoList().get(position);
         if (imageInfo.getImgUrl() == null) {
-            return 1;
+            return 2;
         } else {
             return 2;
         }
