@@ -55,7 +55,7 @@ public class DynamicProvider1 extends BaseItemProvider<DynamicBean> {
             }
         }
         // The footer row hides the tags and the like button. Tag visibility is set again at the
-        // end of convert from the tag count.
+        // end of convert from the tag count, and stays hidden on the footer row.
         binding.recycleView.setVisibility(needExpand?View.GONE:View.VISIBLE);
         binding.ivFabulous.setVisibility(needExpand?View.GONE:View.VISIBLE);
         binding.groupExpand.setVisibility(needExpand?View.VISIBLE:View.GONE);
@@ -122,7 +122,7 @@ public class DynamicProvider1 extends BaseItemProvider<DynamicBean> {
         }
         FlowCommonAdapter adapter = (FlowCommonAdapter) binding.recycleView.getAdapter();
         adapter.setList(userLabelList);
-        binding.recycleView.setVisibility(userLabelList.size()>0?View.VISIBLE:View.GONE);
+        binding.recycleView.setVisibility(userLabelList.size()>0 && binding.groupExpand.getVisibility() != View.VISIBLE?View.VISIBLE:View.GONE);
     }
 
     /**
