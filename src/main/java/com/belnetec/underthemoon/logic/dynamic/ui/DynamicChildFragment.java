@@ -84,11 +84,15 @@ public class DynamicChildFragment extends BaseWeek8Fragment<FragmentDynamicChild
 
     private int scrollState = 0;
     /**
-     * Type and city are kept in fields, not in the arguments bundle, so a fragment the system
-     * recreates starts with type 0 and a null city.
+     * Type and city are kept in fields and mirrored in the arguments bundle, so a fragment the
+     * system recreates gets them back.
      */
     public static DynamicChildFragment newInstance(int dynamicType, String city) {
         DynamicChildFragment dynamicChildFragment = new DynamicChildFragment();
+        Bundle args = new Bundle();
+        args.putInt("dynamicType", dynamicType);
+        args.putString("city", city);
+        dynamicChildFragment.setArguments(args);
         dynamicChildFragment.setCity(city);
         dynamicChildFragment.type = dynamicType;
         return dynamicChildFragment;
@@ -106,6 +110,9 @@ public class DynamicChildFragment extends BaseWeek8Fragment<FragmentDynamicChild
 
     public void setCity(String city) {
         this.city = city;
+        if (getArguments() != null) {
+            getArguments().putString("city", city);
+        }
     }
 
 
@@ -219,6 +226,10 @@ public class DynamicChildFragment extends BaseWeek8Fragment<FragmentDynamicChild
 
     @Override
     public void initMvvmView() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("dynamicType", type);
+            city = getArguments().getString("city", city);
+        }
         setEmptyType(0);
         super.initMvvmView();
         binding.recyclerView.addOnScrollListener(onScrollListener);
@@ -269,6 +280,9 @@ public class DynamicChildFragment extends BaseWeek8Fragment<FragmentDynamicChild
     @Override
     public void onResume() {
         super.onResume();
+        if (bannerBinding != null){
+            bannerBinding.banner.start();
+        }
     }
 
     @Override
