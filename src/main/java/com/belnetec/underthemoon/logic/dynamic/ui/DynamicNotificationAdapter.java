@@ -127,9 +127,9 @@ public class DynamicNotificationAdapter extends BaseQuickAdapter<DynamicNotifica
 
         AppAccount userInfo;
         if(type == 0){//点赞
-            userInfo = item.getUserInfo();
+            userInfo = item.getUserInfo() != null ? item.getUserInfo() : new AppAccount();
         }else {
-            userInfo = item.getToUserInfo();
+            userInfo = item.getToUserInfo() != null ? item.getToUserInfo() : new AppAccount();
         }
         UserUtil.isVague(userInfo,1);
 
