@@ -21,17 +21,24 @@ import org.libpag.PAGView;
 
 public class ECoinsGetDialogFragment extends BaseWeek8DialogFragment<DialogFragmentECoinsGetBinding, Week8ViewModel> {
 
+    private static final String ARG_EB_NUM = "ebNum";
+    private static final String ARG_NUM = "num";
+
     private Wallet wallet;
     private int num;
 
     /**
-     * wallet and num are held in plain fields; wallet must be non-null because onViewCreated reads
-     * its balance.
+     * wallet's balance and num are also kept in the arguments so they survive recreation; wallet
+     * must be non-null because its balance is read here.
      */
     public static ECoinsGetDialogFragment newInstance(Wallet wallet, int num) {
         ECoinsGetDialogFragment eCoinsGetDialogFragment = new ECoinsGetDialogFragment();
         eCoinsGetDialogFragment.wallet = wallet;
         eCoinsGetDialogFragment.num = num;
+        Bundle args = new Bundle();
+        args.putString(ARG_EB_NUM, "" + wallet.getEbNum());
+        args.putInt(ARG_NUM, num);
+        eCoinsGetDialogFragment.setArguments(args);
         return eCoinsGetDialogFragment;
     }
 
@@ -57,6 +64,8 @@ public class ECoinsGetDialogFragment extends BaseWeek8DialogFragment<DialogFragm
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        String ebNum = getArguments().getString(ARG_EB_NUM);
+        num = getArguments().getInt(ARG_NUM);
         PAGView pagView = new PAGView(getContext());
         pagView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // Index 0 puts the animation first among clGif's children, so it draws beneath the others.
@@ -64,7 +73,7 @@ public class ECoinsGetDialogFragment extends BaseWeek8DialogFragment<DialogFragm
         PAGFile pagFile = PAGFile.Load(getContext().getAssets(), "buy_coins.pag");
         // Balance goes into text layer 0 and the count into layer 2 of buy_coins.pag; these
         // indices must match that file's layers.
-        PAGUtils.testEditText(pagFile, pagView, 0, "总余额：" + wallet.getEbNum());
+        PAGUtils.testEditText(pagFile, pagView, 0, "总余额：" + ebNum);
         PAGUtils.testEditText(pagFile, pagView, 2, num + "");
         pagView.setComposition(pagFile);
         pagView.setRepeatCount(-1);
@@ -76,7 +85,7 @@ public class ECoinsGetDialogFragment extends BaseWeek8DialogFragment<DialogFragm
             }
         });
 
-        bind.tvEBalance.setText("总余额：" + wallet.getEbNum());
+        bind.tvEBalance.setText("总余额：" + ebNum);
         bind.tvECoinsNum.setText(num + "");
     }
 
