@@ -449,7 +449,7 @@ public abstract class BaseHomeCardProvider<T> extends BaseItemProvider<BaseAdapt
 
         // These run on every bind because the adapter is reused across users.
         pageAdapter.setOtherUser(userInfo);
-        pageAdapter.setVague(false);
+        pageAdapter.setVague(isVague);
         pageAdapter.setList(data);
     }
 
@@ -619,7 +619,7 @@ public abstract class BaseHomeCardProvider<T> extends BaseItemProvider<BaseAdapt
                         } else if (itemViewWidth - (homeCardAdapter.getTouchX() + viewWidth / 2f ) < miniMargin) {
                             layoutParams.leftMargin = itemViewWidth - viewWidth - miniMargin;
                         } else {
-                            layoutParams.leftMargin = (int) (homeCardAdapter.getTouchX() - binding.ivDonotLookHim.getWidth() / 2f);
+                            layoutParams.leftMargin = (int) (homeCardAdapter.getTouchX() - viewWidth / 2f);
                         }
 
                         float touchY = homeCardAdapter.getTouchY();
