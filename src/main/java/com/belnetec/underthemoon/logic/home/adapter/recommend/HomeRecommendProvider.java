@@ -237,6 +237,7 @@ public class HomeRecommendProvider extends BaseItemProvider<BaseAdapterEntity<?>
                         if (position == 0 || position == 1) {
                             View mLayout = mBinding.rlRoot;
                             float start = (position == 0) ? -10 : 10, end = 0;
+                            final boolean cancelled = event.getActionMasked() == MotionEvent.ACTION_CANCEL;
                             Rotate3dAnimation mRotate3dAnimation = new Rotate3dAnimation(start, end,
                                     view.getWidth() / 2, 0, 1.0f, true);
                             mRotate3dAnimation.setDuration(100);
@@ -252,9 +253,12 @@ public class HomeRecommendProvider extends BaseItemProvider<BaseAdapterEntity<?>
                                 @Override
                                 public void onAnimationEnd(Animation animation) {
 
-                                    // The page turns only after the return animation ends: the
-                                    // right zone moves forward one page, the left zone back one,
-                                    // without smooth scrolling.
+                                    // The page turns only after the return animation ends, and
+                                    // not for a cancelled gesture: the right zone moves forward
+                                    // one page, the left zone back one, without smooth scrolling.
+                                    if (cancelled) {
+                                        return;
+                                    }
                                     if (position == 1) {
                                         mBinding.homeRecommendBanner.setCurrentItem(mBinding.homeRecommendBanner.getCurrentItem() + 1, false);
                                     } else {
@@ -662,7 +666,8 @@ public class HomeRecommendProvider extends BaseItemProvider<BaseAdapterEntity<?>
                             if (onSideClickListener != null) {
                                 onSideClickListener.onTouchUp(mBinding.itemRoot, event, clickPosition);
                                 // Only a body tap opens the item; side zones just turn the page.
-                                if (clickPosition == 2) {
+                                // The encrypted-album checkbox opens it through its own click.
+                                if (clickPosition == 2 && v != mBinding.cbEncryptedAlbum) {
                                     onSideClickListener.onItemClick(mBinding.itemRoot, event, clickPosition);
                                 }
                             }
@@ -670,7 +675,7 @@ public class HomeRecommendProvider extends BaseItemProvider<BaseAdapterEntity<?>
                         case MotionEvent.ACTION_CANCEL:
                             if (onSideClickListener != null) {
                                 // A cancelled gesture still runs onTouchUp, which reverses the
-                                // tilt and turns the page.
+                                // tilt without turning the page.
                                 onSideClickListener.onTouchUp(mBinding.itemRoot, event, clickPosition);
                             }
                             break;
