@@ -99,7 +99,7 @@ public class RedsInTheSameCityProvider extends BaseItemProvider<BaseAdapterEntit
                     // For example, on a 1080 px screen at density 3: (1080 - 39*2 - 36*2 - 60) / 3
                     // = 290 px.
                     int itemWidth = (screenWidth - padding * 2 - margin * 2 - spacing) / 3;
-                    binding.sameCityRecycle.setLayoutManager(new GridLayoutManager(getContext(), 4));
+                    binding.sameCityRecycle.setLayoutManager(new GridLayoutManager(getContext(), 3));
                     GridSpaceItemDecoration decoration = new GridSpaceItemDecoration(DensityUtil.dip2px(getContext(), 10), false);
                     binding.sameCityRecycle.addItemDecoration(decoration.setNoShowSpace(0, 0));
                     adapter = new RedsInTheSameCityAdapter(itemWidth);
@@ -253,6 +253,11 @@ public class RedsInTheSameCityProvider extends BaseItemProvider<BaseAdapterEntit
                                             homeRecommend.setData(baseResponse.getData());
                                             homeRecommendAdapter.setData(position, item);
                                         }
+                                    } else {
+                                        // The view now shows another item, so this request must
+                                        // still release the view's refresh state.
+                                        binding.getRoot().setTag(R.id.anim_flag, 0);
+                                        cancelAnimation(binding, binding.cbRefresh.getImageView());
                                     }
                                 }
                             }
@@ -265,6 +270,9 @@ public class RedsInTheSameCityProvider extends BaseItemProvider<BaseAdapterEntit
                                     if (baseAdapterEntity.equals(tag)) {
                                         // -1 is not 1, so the delayed check in cancelAnimation
                                         // lets the spinner stop.
+                                        binding.getRoot().setTag(R.id.anim_flag, -1);
+                                        cancelAnimation(binding, binding.cbRefresh.getImageView());
+                                    } else {
                                         binding.getRoot().setTag(R.id.anim_flag, -1);
                                         cancelAnimation(binding, binding.cbRefresh.getImageView());
                                     }
