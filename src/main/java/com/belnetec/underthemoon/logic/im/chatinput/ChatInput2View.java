@@ -102,10 +102,12 @@ public class ChatInput2View extends FrameLayout implements View.OnClickListener,
 
     private OnBottomDataChangeListener onBottomDataChangeListener;
     private boolean isBottomInit = false;
+    private boolean isKeyboardListenerRemoved = false;
 
 
     public ChatInput2View(Context context) {
         super(context);
+        init(context, null);
     }
 
     public ChatInput2View(Context context, AttributeSet attrs) {
@@ -190,7 +192,7 @@ public class ChatInput2View extends FrameLayout implements View.OnClickListener,
 
 
     /**
-     * A null manager falls back to the activity's. Each call appends a fresh set of panels, and
+     * A null manager falls back to the activity's. Each call replaces the panels with a fresh set, and
      * the extra page only exists for the same user condition as the extra menu item.
      */
     public void setBottomAdapter(FragmentManager fragmentManager) {
@@ -200,6 +202,7 @@ public class ChatInput2View extends FrameLayout implements View.OnClickListener,
             }
             fragmentManager = mActivity.getSupportFragmentManager();
         }
+        fragments = new ArrayList<>();
         fragments.add(new RecordVoiceViewFragment());
         fragments.add(new PictureSelectorFragment());
         fragments.add(new ShortcutPhraseFragment());
@@ -431,10 +434,9 @@ public class ChatInput2View extends FrameLayout implements View.OnClickListener,
                 onBottomDataChangeListener =  new OnBottomDataChangeListener() {
                     @Override
                     public void onSendPictures(List<LocalMedia> selectList, boolean isOriginalImage) {
-                        // Inside this object the name refers to the method parameter captured when
-                        // the forwarder was first built, not the field.
-                        if (onChatUIClickListener != null) {
-                            onChatUIClickListener.onSendPictures(selectList, isOriginalImage);
+                        // Reads the current field, so a later listener change is followed.
+                        if (ChatInput2View.this.onChatUIClickListener != null) {
+                            ChatInput2View.this.onChatUIClickListener.onSendPictures(selectList, isOriginalImage);
                         }
                     }
 
@@ -469,15 +471,15 @@ public class ChatInput2View extends FrameLayout implements View.OnClickListener,
 
                     @Override
                     public void onSendRecordVoice(File voiceFile, int duration) {
-                        if (onChatUIClickListener != null) {
-                            onChatUIClickListener.onSendRecordVoice(voiceFile, duration);
+                        if (ChatInput2View.this.onChatUIClickListener != null) {
+                            ChatInput2View.this.onChatUIClickListener.onSendRecordVoice(voiceFile, duration);
                         }
                     }
 
                     @Override
                     public void onSendWechatCard(WechatInfo wechatInfo) {
-                        if (onChatUIClickListener != null) {
-                            onChatUIClickListener.onSendWechatCard(wechatInfo);
+                        if (ChatInput2View.this.onChatUIClickListener != null) {
+                            ChatInput2View.this.onChatUIClickListener.onSendWechatCard(wechatInfo);
                         }
                     }
 
@@ -520,9 +522,19 @@ public class ChatInput2View extends FrameLayout implements View.OnClickListener,
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isKeyboardListenerRemoved) {
+            isKeyboardListenerRemoved = false;
+            SoftKeyboardHelper2.getInstance().addSoftKeyboardChangedListener(mActivity, this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         SoftKeyboardHelper2.getInstance().removeSoftKeyboardChangedListener(mActivity, this);
+        isKeyboardListenerRemoved = true;
     }
 
     /**
