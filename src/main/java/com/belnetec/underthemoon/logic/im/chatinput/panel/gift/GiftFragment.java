@@ -101,7 +101,7 @@ public class GiftFragment extends BaseItemFragment<FragmentEmojiListBinding, Wee
 
     public GiftRecycleAdapter getGiftRecycleAdapter() {
         int curHolderPos = binding.emojiViewpager.getCurrentItem();
-        if (curHolderPos == -1){
+        if (curHolderPos == -1 || curHolderPos >= fragments.size()){
             return null;
         }
         // The cast holds because addGiftView is the only place pages are added; the result is null
