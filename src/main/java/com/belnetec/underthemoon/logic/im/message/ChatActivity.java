@@ -345,6 +345,9 @@ public class ChatActivity extends BaseWeek8Activity<ActivityChatBinding, Message
                         AppConfigContainer appConfigContainer = ProfileManager.getInstance().getAppConfigContainer();
                         if (appConfigContainer != null) {
                             RuleTxt privilegeTxt = appConfigContainer.getRuleTxt("message_tips");
+                            if (privilegeTxt == null) {
+                                return;
+                            }
                             // The extra is converted to RuleTxt.Extra by a JSON round trip.
                             // Nothing opens when the conversion gives null.
                             RuleTxt.Extra extra = GsonUtils.gsonToBean(GsonUtils.toJson(privilegeTxt.getExtra()), RuleTxt.Extra.class);
@@ -918,6 +921,7 @@ public class ChatActivity extends BaseWeek8Activity<ActivityChatBinding, Message
         // 1 shows a green dot and 2 a grey one, each with a fallback text. 0 hides the whole row.
         // Any other value shows a grey dot only if a status text exists; otherwise it hides just
         // the text view.
+        binding.tvUserState.setVisibility(View.VISIBLE);
         switch (otherUser.getOnlineStatus()) {
             case 1:
                 binding.rlUserState.setVisibility(View.VISIBLE);
@@ -939,6 +943,7 @@ public class ChatActivity extends BaseWeek8Activity<ActivityChatBinding, Message
                     binding.rlUserState.setVisibility(View.VISIBLE);
                     binding.userStatesDots.getHelper().setBackgroundColorNormal(Color.parseColor("#EAEAEA"));
                     binding.tvUserState.setTextColor(Color.parseColor("#EAEAEA"));
+                    binding.tvUserState.setText(onlineStatusTxt);
                 } else {
                     binding.tvUserState.setVisibility(View.GONE);
                 }
@@ -1148,12 +1153,12 @@ public class ChatActivity extends BaseWeek8Activity<ActivityChatBinding, Message
                         public void onUnlockedSuccessfully(AppAccount unlockUser, UserAssociation association) {
                             super.onUnlockedSuccessfully(unlockUser, association);
                             V2TIMMessage msg = imMessage.getMessage();
-                            // Unlike the branch above, the payload is read as WechatInfo, and its
-                            // wechat field receives the server time as text.
-                            CustomMsg<WechatInfo> customMsg = CustomMsg.getCustomMsg(imMessage.getCustomData(), new TypeToken<CustomMsg<WechatInfo>>() {
+                            // As in the branch above, the payload is read as WechatCard, and its
+                            // unlock time receives the server time.
+                            CustomMsg<WechatCard> customMsg = CustomMsg.getCustomMsg(imMessage.getCustomData(), new TypeToken<CustomMsg<WechatCard>>() {
                             });
                             if (customMsg != null) {
-                                customMsg.getContent().setWechat(DateTimeManager.getInstance().getServerTime() + "");
+                                customMsg.getContent().setUnlockWechatTime(DateTimeManager.getInstance().getServerTime());
                                 msg.getCustomElem().setData(customMsg.getBytes());
                             }
                             IMManager.getMessageManager().modifyMessage(imMessage, new IMCompleteCallback<ImMessage>() {
