@@ -128,6 +128,14 @@ public class ChatDialogFragment extends BaseWeek8BottomFragment<FragmentChatBind
         });
         viewModel.getUserDetails(userId, true);
 
+        mRecyclerView = getRecyclerView();
+
+        // messageAdapter is assigned only inside getDefaultAdapter. The listeners below
+        // dereference it, so they rely on this branch having run.
+        if (mRecyclerView != null) {
+            initRecyclerView(mRecyclerView);
+            mAdapter = getDefaultAdapter();
+        }
         mRefreshLayout = getRefreshLayout();
         if (mRefreshLayout != null) {
             initRefreshLoadHelper(mRefreshLayout);
@@ -139,14 +147,6 @@ public class ChatDialogFragment extends BaseWeek8BottomFragment<FragmentChatBind
         // Pins the chat input as a fixed footer so it stays put while the list is dragged to
         // refresh.
         binding.refreshLayout.setFixedFooterViewId(R.id.chat_input_view2);
-        mRecyclerView = getRecyclerView();
-
-        // messageAdapter is assigned only inside getDefaultAdapter. The listeners below
-        // dereference it, so they rely on this branch having run.
-        if (mRecyclerView != null) {
-            initRecyclerView(mRecyclerView);
-            mAdapter = getDefaultAdapter();
-        }
         binding.tvTitle.setText(nickName);
         binding.chatInputView2.setBottomAdapter(getChildFragmentManager());
         // Attached to the host activity here and detached from the same activity in onDestroy.
@@ -333,6 +333,8 @@ public class ChatDialogFragment extends BaseWeek8BottomFragment<FragmentChatBind
             RefreshFooter refreshFooter = getRefreshFooter();
             if (refreshFooter == null) {
                 refreshLayout.setRefreshFooter(new FalsifyFooter(getContext()));
+            } else {
+                refreshLayout.setRefreshFooter(refreshFooter);
             }
         }
         // Paging starts at page 1 (pageNum) with 20 items per page (pageSize).
