@@ -127,6 +127,9 @@ public class EditRemarkActivity extends BaseWeek8Activity<ActivityEditRemarkBind
                 if(type == 0){
                     viewModel.remarkUserNickName(sUser.getUserId(),resultName);
                 }else {
+                    if (TextUtils.isEmpty(resultName)) {
+                        return;
+                    }
                     UpdateUserInfo updateUserInfo = new UpdateUserInfo();
                     updateUserInfo.setNickName(resultName);
                     viewModel.updateUserInfo(updateUserInfo,null,false);
