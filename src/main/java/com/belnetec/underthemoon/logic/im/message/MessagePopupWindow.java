@@ -50,7 +50,8 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 
 /**
- * One popup per Activity class. It appears at the top of that Activity's window and closes itself
+ * One cached popup per Activity class, tied to the Activity it was built for. It appears at the
+ * top of that Activity's window and closes itself
  * TIME ms after the last show().
  */
 public class MessagePopupWindow implements PopupWindow.OnDismissListener {
@@ -144,15 +145,15 @@ public class MessagePopupWindow implements PopupWindow.OnDismissListener {
                         if (!noticeVibration) {
                             return;
                         }
-                        // User type 3 gets no reply button. Visibility is set before the self-send
-                        // check below.
+                        if (message.isSelfSend()) {
+                            return;
+                        }
+                        // User type 3 gets no reply button. Visibility is set after the self-send
+                        // check above.
                         if (message.getUserType() == 3) {
                             popupMessageBinding.btReply.setVisibility(View.GONE);
                         } else {
                             popupMessageBinding.btReply.setVisibility(View.VISIBLE);
-                        }
-                        if (message.isSelfSend()) {
-                            return;
                         }
                         // Stored only after the checks pass, so a click opens the chat of the
                         // message actually displayed.
@@ -253,22 +254,26 @@ public class MessagePopupWindow implements PopupWindow.OnDismissListener {
     }
 
     /**
-     * Runs for every dismissal. The entry is removed by Activity class name, so the next lookup
-     * builds a new instance.
+     * Runs for every dismissal. The entry is removed by Activity class name when it still holds
+     * this popup, so the next lookup builds a new instance.
      */
     @Override
     public void onDismiss() {
         cancelCountDown();
         Activity activity = ContextUtil.getActivity(mContext);
         if (activity != null) {
-            maps.remove(activity.getClass().getName());
+            String key = activity.getClass().getName();
+            WeakReference<MessagePopupWindow> ref = maps.get(key);
+            if (ref != null && ref.get() == this) {
+                maps.remove(key);
+            }
         }
     }
 
     /**
-     * Returns null when the context has no Activity. Instances of the same Activity class share
-     * one popup built with the first one's context. Once the weak reference is cleared, a new
-     * popup replaces the entry.
+     * Returns null when the context has no Activity. A cached popup is reused only for the
+     * Activity it was built with. Once the weak reference is cleared, or another instance of the
+     * same Activity class asks, a new popup replaces the entry.
      */
     public static MessagePopupWindow getMessagePopupWindow(Context context) {
         Activity activity = ContextUtil.getActivity(context);
@@ -278,7 +283,8 @@ public class MessagePopupWindow implements PopupWindow.OnDismissListener {
         String key = activity.getClass().getName();
         WeakReference<MessagePopupWindow> weakReference = maps.get(key);
         MessagePopupWindow popup;
-        if (weakReference != null && weakReference.get() != null) {
+        if (weakReference != null && weakReference.get() != null
+                && ContextUtil.getActivity(weakReference.get().mContext) == activity) {
             popup = weakReference.get();
         } else {
             popup = new MessagePopupWindow(context);
