@@ -450,7 +450,7 @@ public class MessageSettingActivity extends BaseWeek8Activity<ActivityMessageSet
         } else {
             boolean isDoNotDisturb = mUserSettings.getDoNotDisturb();
             binding.doNotDisturbMode.setVisibility(View.VISIBLE);
-            binding.doNotDisturbMode.getSwitchButton().setChecked(isDoNotDisturb);
+            binding.doNotDisturbMode.getSwitchButton().setCheckedNoEvent(isDoNotDisturb);
         }
         if (!binding.doNotDisturbMode.getSwitchButton().isChecked()) {
             binding.chooseTimePeriod.setVisibility(View.GONE);
@@ -472,7 +472,7 @@ public class MessageSettingActivity extends BaseWeek8Activity<ActivityMessageSet
             binding.notificationsShowMessageDetails.setVisibility(View.GONE);
         } else {
             binding.notificationsShowMessageDetails.setVisibility(View.VISIBLE);
-            binding.notificationsShowMessageDetails.getSwitchButton().setChecked(mUserSettings.getShowMessageDetail());
+            binding.notificationsShowMessageDetails.getSwitchButton().setCheckedNoEvent(mUserSettings.getShowMessageDetail());
         }
     }
 
@@ -509,7 +509,7 @@ public class MessageSettingActivity extends BaseWeek8Activity<ActivityMessageSet
                         Object data = dataWrap.getData();
                         if (data instanceof UserSettings) {
                             mUserSettings = (UserSettings) data;
-                            setEditSave(mUserSettings.getReplyContent());
+                            setEditSave(binding.etReplyContent.getText());
                         }
                         SoftKeyboardHelper.hideSoftInput(MessageSettingActivity.this);
                         binding.etReplyContent.clearFocus();
