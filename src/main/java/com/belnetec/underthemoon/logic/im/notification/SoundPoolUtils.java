@@ -110,6 +110,8 @@ public class SoundPoolUtils {
     public void release(){
         if(soundPool != null){
             soundPool.release();
+            soundPool = null;
         }
+        isLoadComple = false;
     }
 }
