@@ -40,7 +40,7 @@ import me.leolin.shortcutbadger.ShortcutBadger;
  * to the last message id shown under that id.
  */
 public class YoJiNotificationUtil {
-    private static YoJiNotificationUtil jPushNotificationUtil;
+    private static volatile YoJiNotificationUtil jPushNotificationUtil;
 
     private NotificationManagerCompat notificationManager;
 
@@ -100,7 +100,7 @@ public class YoJiNotificationUtil {
             notificationManager.createNotificationChannelGroup(group);
 
             String key = context.getPackageName();
-            String value = "2131820559";
+            String value = String.valueOf(R.raw.notification_xy_lophone);
             StringBuilder builder = new StringBuilder();
             builder.append("android.resource://");
             builder.append(key);
@@ -257,7 +257,7 @@ public class YoJiNotificationUtil {
         bundle.putInt("conversation_type", message.getConversationType());
         bundle.putString("nikeName", "");
         intent.putExtras(bundle);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 111, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
         notificationUtils.setFlags(flags)
