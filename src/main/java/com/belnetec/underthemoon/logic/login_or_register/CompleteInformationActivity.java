@@ -243,7 +243,7 @@ public class CompleteInformationActivity extends BaseWeek8Activity<ActivityCompl
                 registerUser.setAvatar(avatar);
                 return avatar;
             }
-        });
+        }).subscribe();
         Observable<CharSequence> nickNameObservable = RxTextView.textChanges(binding.tvShowName).map(new Function<CharSequence, CharSequence>() {
             @Override
             public CharSequence apply(CharSequence charSequence) throws Exception {
