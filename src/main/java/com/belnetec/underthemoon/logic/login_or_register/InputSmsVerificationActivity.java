@@ -280,7 +280,7 @@ public class InputSmsVerificationActivity extends BaseWeek8Activity<ActivityInpu
             }
         });
         // With notifyForDescendants set to true, changes anywhere under the SMS provider are
-        // reported. The observer is unregistered in onPause only when the activity is finishing.
+        // reported. The observer is unregistered in onPause when the activity is finishing, else in onDestroy.
         getContentResolver().registerContentObserver(Uri.parse("content://sms/"), true, mPhoneCodeObserver);
     }
 
@@ -388,7 +388,10 @@ public class InputSmsVerificationActivity extends BaseWeek8Activity<ActivityInpu
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (mPhoneCodeObserver != null) {
+            getContentResolver().unregisterContentObserver(mPhoneCodeObserver);
+            mPhoneCodeObserver = null;
+        }
     }
 
     /**
