@@ -310,12 +310,14 @@ public class LoginTransitionActivity extends BaseLiveActivity<ViewDataBinding, L
     private final Observer<Integer> clickLoginObserver = new Observer<Integer>() {
         @Override
         public void onChanged(Integer id) {
-            // iv_back closes the screen. cl_wechat sends the WeChat authorization request
-            // directly, without reading the agreement preference.
+            // iv_back closes the screen. cl_wechat sends the WeChat authorization request only
+            // once the agreement preference is true.
             if (id == R.id.iv_back){
                 finish();
             }else if (id == R.id.cl_wechat){
-                if (!wxapi.isWXAppInstalled()) {
+                if (!SpUtils.getPreferences().getBoolean("onekey_login_check",false)) {
+                    showCheckAgreement();
+                } else if (!wxapi.isWXAppInstalled()) {
                     ToastUtils.show(LoginTransitionActivity.this,true,"您的设备未安装微信");
                 } else {
                     SendAuth.Req req = new SendAuth.Req();
