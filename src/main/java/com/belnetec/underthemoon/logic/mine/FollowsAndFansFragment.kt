@@ -1,5 +1,6 @@
 package com.belnetec.underthemoon.logic.mine
 
+import android.os.Bundle
 import android.text.TextUtils
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -123,6 +124,12 @@ class FollowsAndFansFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding,
 
     fun setUrl(url: String) {
         this.url = url
+        arguments?.putString("url", url)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.getString("url")?.let { url = it }
+        super.onCreate(savedInstanceState)
     }
 
 
@@ -132,6 +139,7 @@ class FollowsAndFansFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding,
          */
         fun newInstance(url: String?): FollowsAndFansFragment {
             val f = FollowsAndFansFragment()
+            f.arguments = Bundle()
             //传递参数
             url?.let { f.setUrl(it) }
             return f
