@@ -750,6 +750,7 @@ public class ModifyInformationActivity extends BaseWeek8Activity<ActivityModifyI
                                 PreviewMedia localMedia = uploadImageAdapter.getItem(0);
                                 localMedia.getExtraInfo().setSelf(true);
                                 localMedia.setPath(updateUserInfo.getAvatar());
+                                uploadImageAdapter.notifyItemChanged(0);
                             }
                         } else if(TextUtils.isEmpty(updateUserInfo.getPhotoEncryptStatus())){
                             setBasicInfo();
@@ -787,10 +788,12 @@ public class ModifyInformationActivity extends BaseWeek8Activity<ActivityModifyI
                     }
                 }
                 else if("api/getUserResourceList".equals(dataWrap.getTag())){
+                    if(dataWrap.isSuccess()){
                     List srcList = (List) dataWrap.getData();
                     ArrayList<PreviewMedia> previewMedias = PreviewMediaUtil.getLocalMedias( viewModel.getSelfInfo().getUserId(),-1,srcList);
                     // The whole photo wall is replaced with the server list for the current user.
                     getUploadImageAdapter().setList(previewMedias);
+                    }
                 }
                 else if(dataWrap.equalsTag("api/getUserSignAudit")){
                     if(dataWrap.isSuccess()){
@@ -979,8 +982,7 @@ public class ModifyInformationActivity extends BaseWeek8Activity<ActivityModifyI
                         uploadImageAdapter.setData(pos, localMedia);
                         if(avatarPos != pos){
                             PreviewMedia avatarMedia = uploadImageAdapter.getItem(avatarPos);
-                            localMedia.getExtraInfo().setUpLoadState(1);
-                            avatarMedia.setExtraInfo(extraInfo);
+                            avatarMedia.getExtraInfo().setUpLoadState(1);
                             uploadImageAdapter.setData(avatarPos, avatarMedia);
                         }
                     }
@@ -1003,8 +1005,7 @@ public class ModifyInformationActivity extends BaseWeek8Activity<ActivityModifyI
                         if(avatarPos != pos){
                             PreviewMedia avatarMedia = uploadImageAdapter.getItem(avatarPos);
                             avatarMedia.setItemType(1);
-                            localMedia.getExtraInfo().setUpLoadState(0);
-                            avatarMedia.setExtraInfo(extraInfo);
+                            avatarMedia.getExtraInfo().setUpLoadState(0);
                             uploadImageAdapter.setData(avatarPos, avatarMedia);
                             Collections.swap(uploadImageAdapter.getData(),avatarPos,pos);
                             uploadImageAdapter.notifyItemChanged(avatarPos);
@@ -1021,8 +1022,7 @@ public class ModifyInformationActivity extends BaseWeek8Activity<ActivityModifyI
                         uploadImageAdapter.setData(pos, localMedia);
                         if(avatarPos != pos){
                             PreviewMedia avatarMedia = uploadImageAdapter.getItem(avatarPos);
-                            localMedia.getExtraInfo().setUpLoadState(0);
-                            avatarMedia.setExtraInfo(extraInfo);
+                            avatarMedia.getExtraInfo().setUpLoadState(0);
                             uploadImageAdapter.setData(avatarPos, avatarMedia);
                         }
                     }
@@ -1066,8 +1066,12 @@ public class ModifyInformationActivity extends BaseWeek8Activity<ActivityModifyI
     }
 
 
+    private boolean basicInfoWatched;
+
     private void setBasicInfo(){
 
+        if(!basicInfoWatched){
+        basicInfoWatched = true;
         //userHeight
         RxTextView.textChanges(binding.layoutBasicInformation.tvUserHeight).subscribe(new Consumer<CharSequence>() {
             @Override
@@ -1101,6 +1105,7 @@ public class ModifyInformationActivity extends BaseWeek8Activity<ActivityModifyI
             }
         });
 
+        }
         RxView.clicks(binding.layoutBasicInformation.tvHeight)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Unit>() {
