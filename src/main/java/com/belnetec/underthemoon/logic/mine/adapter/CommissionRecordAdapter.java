@@ -88,6 +88,7 @@ public class CommissionRecordAdapter extends BaseQuickAdapter<EarnRecord, BaseVi
                 // Unknown status codes display as pending.
                 default:
                     content = "待审核";
+                    binding.reason.setVisibility(View.GONE);
                     backgroundColor = R.color.color_review;
                     break;
             }
@@ -118,7 +119,7 @@ public class CommissionRecordAdapter extends BaseQuickAdapter<EarnRecord, BaseVi
                 content = "待审核";
                 backgroundColor = R.color.color_review;
             }
-            binding.approvalStatus.setVisibility(View.GONE);
+            binding.approvalStatus.setVisibility(View.VISIBLE);
             binding.approvalStatus.setText(content);
             // Both entries use the same color, so the fill is uniform.
             binding.approvalStatus.getHelper().setBackgroundColorNormalArray(new int[]{ResourceWrap.getColor(getContext(), backgroundColor)
