@@ -114,7 +114,7 @@ public class EbGoodsAdapter extends BaseQuickAdapter<Goods, BaseDataBindingHolde
         mSelectPosition = selectPosition;
         super.setList(list);
         // The listener fires here only for a preselected item. The fallback to item 0 goes through
-        // setSelectPosition, which never calls the listener.
+        // setSelectPosition, which calls the listener itself.
         if (mSelectPosition==-1) {
             setSelectPosition(0);
         }else{
@@ -165,6 +165,9 @@ public class EbGoodsAdapter extends BaseQuickAdapter<Goods, BaseDataBindingHolde
             }
             // Every row rebinds, although only the old and new rows change.
             notifyDataSetChanged();
+            if (onSelectChangeListener != null) {
+                onSelectChangeListener.onSelect(mSelectPosition, getItem(mSelectPosition));
+            }
         }
     }
 
