@@ -133,7 +133,7 @@ public class PartCTest {
         settleUntil(() -> AppTestSupport.findText(list, "") != null && list.getChildCount() > 0);
         View row = list.getChildAt(list.getChildCount() - 1);
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_look_times).getVisibility());
-        assertEquals("Ta今天看过你  1 次", ((TextView) row.findViewById(R.id.tv_look_times)).getText().toString());
+        assertEquals("Ta今天看过你 1 次", ((TextView) row.findViewById(R.id.tv_look_times)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.tv_nickname).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.cl_bottom).getVisibility());
         assertTrue(server.store().users.get(me.id).redHitTime > 0);

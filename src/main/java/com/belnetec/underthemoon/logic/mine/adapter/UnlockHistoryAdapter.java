@@ -116,7 +116,7 @@ public class UnlockHistoryAdapter extends BaseMultiItemQuickAdapter<QuickMultipl
 
                         // With a count of 3 this gives "Ta<viewText>看过你 3 次". The first occurrence
                         // of the count's digits in the text is coloured.
-                        String target = String.format("Ta%1s看过你 %2s 次", account.getViewText(), account.getViewCount());
+                        String target = String.format("Ta%1$s看过你 %2$s 次", account.getViewText(), account.getViewCount());
                         SpannableString spannableString = new SpannableString(target);
                         int indexStart = target.indexOf(account.getViewCount() + "");
                         if (indexStart >= 0) {
