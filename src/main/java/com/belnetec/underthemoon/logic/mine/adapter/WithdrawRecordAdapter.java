@@ -58,6 +58,9 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawalsRecord, B
                 binding.reason.setVisibility(View.VISIBLE);
                 backgroundColor = "#FF7777";
                 break;
+            default:
+                binding.reason.setVisibility(View.GONE);
+                break;
         }
         binding.reason.setText(record.getRemark());
         binding.approvalStatus.setText(text);
