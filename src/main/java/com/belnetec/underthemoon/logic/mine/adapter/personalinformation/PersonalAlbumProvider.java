@@ -141,7 +141,8 @@ public class PersonalAlbumProvider extends BaseItemProvider<Object> {
             userInfoPicAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                    boolean isSelf = UserUtil.isSelf(user);
+                    AppAccount currentUser = (AppAccount) photoAlbumViewBinding.pictureRecycler.getTag(R.id.picture_recycler);
+                    boolean isSelf = UserUtil.isSelf(currentUser);
                     // Taps on the user's own album go to the outer listener. Taps on another
                     // user's album open the activity or the preview below.
                     if (isSelf){
@@ -176,7 +177,7 @@ public class PersonalAlbumProvider extends BaseItemProvider<Object> {
                             // - 1 as bounds. For six pictures that gives 0 and 5.
                             PicturePreview picturePreview = new PicturePreview(getContext(), temp, position, 0, finalUserInfoPicAdapter.getItemCount() - 1, finalUserInfoPicAdapter.getSharedElements());
                             picturePreview.setEnterSharedElementCallback(true);
-                            ActivityRouter.showPicturePreview(getContext(), "Picture Preview", user, false, picturePreview,false);
+                            ActivityRouter.showPicturePreview(getContext(), "Picture Preview", currentUser, false, picturePreview,false);
                         }
                     }
                 }
@@ -196,6 +197,7 @@ public class PersonalAlbumProvider extends BaseItemProvider<Object> {
         }
         // This runs on every bind, new or recycled, so the self flag and the list always match the
         // user being bound.
+        photoAlbumViewBinding.pictureRecycler.setTag(R.id.picture_recycler, user);
         boolean isSelf = UserUtil.isSelf(user);
         userInfoPicAdapter.setSelf(isSelf);
         // The lock is shown only for another user's album whose encrypt status is "1" and unlock
