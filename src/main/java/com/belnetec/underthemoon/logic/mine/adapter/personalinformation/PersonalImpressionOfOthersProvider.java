@@ -94,7 +94,7 @@ public class PersonalImpressionOfOthersProvider extends BaseItemProvider<Object>
                             // applies, no dialog is shown.
                             if (getContext() instanceof AppCompatActivity){
                                 customerServiceDialogFragment.show(((AppCompatActivity)getContext()).getSupportFragmentManager(),"ImpressionDialogFragment");
-                            }else if (getContext() instanceof ContextWrapper){
+                            }else if (getContext() instanceof ContextWrapper && ((ContextWrapper)getContext()).getBaseContext() instanceof AppCompatActivity){
                                 customerServiceDialogFragment.show(((AppCompatActivity)((ContextWrapper)getContext()).getBaseContext()).getSupportFragmentManager(),"ImpressionDialogFragment");
                             }
                         }
