@@ -93,6 +93,7 @@ public class PersonalUserInfoProvider extends BaseItemProvider<Object> {
             spannableString.setSpan(new ForegroundColorSpan(ResourceWrap.getColor("#FEBB36")), index, index + distance.length(),  Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             personalInformationViewBinding.tvInfo.setText(spannableString);
+            personalInformationViewBinding.tvInfo.setVisibility(View.VISIBLE);
 
             // Each badge shows only when its flag is exactly 1.
             personalInformationViewBinding.ivVip.setVisibility(account.getVipStatus() == 1 ? View.VISIBLE : View.GONE);
@@ -137,6 +138,7 @@ public class PersonalUserInfoProvider extends BaseItemProvider<Object> {
                             personalInformationViewBinding.rlState.setVisibility(View.VISIBLE);
                             personalInformationViewBinding.pointState.getHelper().setBackgroundColorNormal(Color.parseColor("#FCDC5E"));
                             personalInformationViewBinding.tvState.setTextColor(Color.parseColor("#FCDC5E"));
+                            personalInformationViewBinding.tvState.setText(statusText);
                         } else {
                             personalInformationViewBinding.rlState.setVisibility(View.GONE);
                         }
@@ -161,6 +163,7 @@ public class PersonalUserInfoProvider extends BaseItemProvider<Object> {
             BaseHomeCardProvider.Image1Adapter mAdapter =  new BaseHomeCardProvider.Image1Adapter();
             personalInformationViewBinding.yanzhiRecycle.setAdapter(mAdapter);
             mAdapter.setList(account.getUserStyleLabel());
+            personalInformationViewBinding.yanzhiRecycle.setVisibility(View.VISIBLE);
         }else {
             // In this state every status view is hidden, and only the avatar and nickname remain.
             personalInformationViewBinding.tvInfo.setVisibility(View.GONE);
