@@ -260,7 +260,6 @@ public class DynamicAndAlbumChildAdapter extends BaseQuickAdapter<Object, BaseDa
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount, @Nullable Object payload) {
-            super.onItemRangeChanged(positionStart, itemCount, payload);
             if (onDataChangeListener != null){
                 onDataChangeListener.onDataChange();
             }
