@@ -273,6 +273,7 @@ public class MineFragment extends BaseWeek8Fragment<FragmentMine1Binding, MineVi
                 List<MineVIpPrivilege> mineVIpPrivilege = viewModel.getSelfInfo().getGender() == 2 ? mineVIpPrivileges.get(0) : mineVIpPrivileges.get(1);
                 vipPrivilegeNum = mineVIpPrivilege.size();
                 mineVipPrivilegeAdapter.setList(mineVIpPrivilege);
+                setVipCard();
 
             }
         });
@@ -343,7 +344,7 @@ public class MineFragment extends BaseWeek8Fragment<FragmentMine1Binding, MineVi
                     // The album child adapter may be null. In that case the photo list is dropped,
                     // not kept for later.
                     DynamicAndAlbumChildAdapter albumChildAdapter = getDynamicAndAlbum().getAlbumChildAdapter();
-                    if (albumChildAdapter != null) {
+                    if (dataWrap.isSuccess() && albumChildAdapter != null) {
                         albumChildAdapter.setList(photoList);
                     }
                 } else if (dataWrap.equalsTag("api/getLookMeLit")) {
