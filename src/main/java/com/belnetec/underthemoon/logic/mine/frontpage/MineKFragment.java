@@ -465,7 +465,7 @@ public class MineKFragment extends BaseWeek8Fragment<FragmentMineBinding, MineVi
             binding.tvSign.getHelper().setIconNormalRight(ResourceWrap.getDrawable(getContext(), R.drawable.blue_arr));
         } else {
             binding.tvSign.setText(viewModel.getSelfInfo().getSign());
-            binding.tvSign.getHelper().setIconCheckedRight(new ColorDrawable());
+            binding.tvSign.getHelper().setIconNormalRight(new ColorDrawable());
         }
     }
 
@@ -577,6 +577,7 @@ public class MineKFragment extends BaseWeek8Fragment<FragmentMineBinding, MineVi
                                 PreviewMedia previewMedia = albumAdapter.getItem(0);
                                 previewMedia.getExtraInfo().setSelf(true);
                                 previewMedia.setPath(updateUserInfo.getAvatar());
+                                albumAdapter.notifyItemChanged(0);
                             }
 
                         } else if (!TextUtils.isEmpty(updateUserInfo.getPhotoEncryptStatus())) {
@@ -804,8 +805,9 @@ public class MineKFragment extends BaseWeek8Fragment<FragmentMineBinding, MineVi
                         albumAdapter.setData(uploadPos, previewMedia);
                         if (position != uploadPos) {
                             PreviewMedia avatar = albumAdapter.getItem(position);
-                            previewMedia.getExtraInfo().setUpLoadState(1);
-                            avatar.setExtraInfo(extraInfo);
+                            PreviewMedia.ExtraInfo avatarInfo = avatar.getExtraInfo();
+                            avatarInfo.setUpLoadState(1);
+                            avatar.setExtraInfo(avatarInfo);
                             albumAdapter.setData(position, avatar);
                         }
                     }
@@ -820,8 +822,9 @@ public class MineKFragment extends BaseWeek8Fragment<FragmentMineBinding, MineVi
                         albumAdapter.setData(uploadPos, previewMedia);
                         if (position != uploadPos) {
                             PreviewMedia avatar = albumAdapter.getItem(position);
-                            previewMedia.getExtraInfo().setUpLoadState(0);
-                            avatar.setExtraInfo(extraInfo);
+                            PreviewMedia.ExtraInfo avatarInfo = avatar.getExtraInfo();
+                            avatarInfo.setUpLoadState(0);
+                            avatar.setExtraInfo(avatarInfo);
                             albumAdapter.setData(position, avatar);
                         }
                     }
@@ -844,8 +847,9 @@ public class MineKFragment extends BaseWeek8Fragment<FragmentMineBinding, MineVi
                         if (position != uploadPos) {
                             PreviewMedia avatar = albumAdapter.getItem(position);
                             avatar.setItemType(1);
-                            previewMedia.getExtraInfo().setUpLoadState(0);
-                            avatar.setExtraInfo(extraInfo);
+                            PreviewMedia.ExtraInfo avatarInfo = avatar.getExtraInfo();
+                            avatarInfo.setUpLoadState(0);
+                            avatar.setExtraInfo(avatarInfo);
                             albumAdapter.setData(position, avatar);
 
                             // The two items are swapped after their data is updated, so the new
