@@ -205,7 +205,7 @@ public class InfoFragment extends BaseWeek8Fragment<FragmentPersonalInformationD
         sp.setSpan(new MyClickableSpan(true, ResourceWrap.getColor("#ABA7C0")) {
             @Override
             public void onClick(View widget) {
-                String userId = InfoFragment.this.userInfo.getUserId();
+                String userId = userInfo.getUserId();
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", userId);
                 ActivityWrap.startActivity(InfoFragment.this.getContext(), ReportActivity.class, bundle);
