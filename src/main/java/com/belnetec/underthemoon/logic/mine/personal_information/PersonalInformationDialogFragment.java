@@ -613,6 +613,7 @@ public class PersonalInformationDialogFragment extends BaseWeek8BottomFragment<D
                 }
                 // The follow button shrinks from its current width to 0 over 200 ms and is hidden
                 // at 0. The like status is set to 1 on every frame of the animation.
+                final int focusWidth = binding.llBottom.btFocus.getLayoutParams().width;
                 ValueAnimator valueAnimator = ValueAnimator.ofFloat(binding.llBottom.btFocus.getWidth(), 0);
                 valueAnimator.setDuration(200);
                 valueAnimator.setInterpolator(new LinearInterpolator());
@@ -626,6 +627,8 @@ public class PersonalInformationDialogFragment extends BaseWeek8BottomFragment<D
                         binding.llBottom.btFocus.setLayoutParams(params);
                         if(value == 0){
                             binding.llBottom.btFocus.setVisibility(View.GONE);
+                            params.width = focusWidth;
+                            binding.llBottom.btFocus.setLayoutParams(params);
                         }
                     }
                 });
@@ -755,6 +758,7 @@ public class PersonalInformationDialogFragment extends BaseWeek8BottomFragment<D
                                         PreviewMedia previewMedia =  userInfoPicAdapter.getItem(0);
                                         previewMedia.getExtraInfo().setSelf(true);
                                         previewMedia.setPath(updateUserInfo.getAvatar());
+                                        userInfoPicAdapter.notifyItemChanged(0);
                                     }
                                 } else if (!TextUtils.isEmpty(updateUserInfo.getPhotoEncryptStatus())) {
                                 }
@@ -812,7 +816,7 @@ public class PersonalInformationDialogFragment extends BaseWeek8BottomFragment<D
             if(userInfo.getNickName() != null){
                 informationAdapter.setData(0,userInfo);
             }
-            for (int i = 0; i < 5-informationAdapter.getData().size(); i++) {
+            for (int i = informationAdapter.getData().size(); i < 5; i++) {
                 informationAdapter.addData(userInfo);
             }
         }else {
@@ -1394,8 +1398,8 @@ public class PersonalInformationDialogFragment extends BaseWeek8BottomFragment<D
                         if(headPos!=pos){
                             PreviewMedia previewMedia1 = userInfoPicAdapter.getItem(headPos);
                             previewMedia1.setItemType(1);
-                            previewMedia.getExtraInfo().setUpLoadState(0);
-                            previewMedia1.setExtraInfo(extraInfo);
+                            previewMedia1.getExtraInfo().setUpLoadState(0);
+                            previewMedia1.setExtraInfo(previewMedia1.getExtraInfo());
                             userInfoPicAdapter.setData(headPos,previewMedia1);
                             Collections.swap(userInfoPicAdapter.getData(),headPos,pos);
                             userInfoPicAdapter.notifyItemChanged(headPos);
@@ -1418,8 +1422,7 @@ public class PersonalInformationDialogFragment extends BaseWeek8BottomFragment<D
 
                         if(headPos != pos){
                             PreviewMedia previewMedia1 = userInfoPicAdapter.getItem(headPos);
-                            previewMedia.getExtraInfo().setUpLoadState(1);
-                            previewMedia1.setExtraInfo(extraInfo);
+                            previewMedia1.getExtraInfo().setUpLoadState(1);
                             userInfoPicAdapter.setData(headPos,previewMedia1);
                         }
                     }
@@ -1433,8 +1436,7 @@ public class PersonalInformationDialogFragment extends BaseWeek8BottomFragment<D
                         userInfoPicAdapter.setData(pos,previewMedia);
                         if(headPos != pos){
                             PreviewMedia previewMedia1 = userInfoPicAdapter.getItem(headPos);
-                            previewMedia.getExtraInfo().setUpLoadState(0);
-                            previewMedia1.setExtraInfo(extraInfo);
+                            previewMedia1.getExtraInfo().setUpLoadState(0);
                             userInfoPicAdapter.setData(headPos,previewMedia1);
                         }
                     }
