@@ -297,7 +297,7 @@ public class PersonalInformationFragment extends BaseWeek8Fragment<FragmentPerso
         LiveEventBus.get("delete_dynamic", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String userId) {
-                viewModel.getDynamicList(0, refreshLoadHelper.getCurrentPage(), refreshLoadHelper.getPageSize(), userInfo.getGender(), userInfo.getUserId(), "");
+                viewModel.getDynamicList(0, pageNum, refreshLoadHelper.getPageSize(), userInfo.getGender(), userInfo.getUserId(), "");
             }
         });
 
@@ -414,6 +414,7 @@ public class PersonalInformationFragment extends BaseWeek8Fragment<FragmentPerso
                 // The follow button collapses from its current width to 0 over 200 ms and is
                 // hidden on the last frame. The last frame of ofFloat(width, 0) is exactly 0, so
                 // the float comparison matches.
+                final int focusWidth = binding.btFocus.getLayoutParams().width;
                 ValueAnimator valueAnimator = ValueAnimator.ofFloat(binding.btFocus.getWidth(), 0).setDuration(200);
                 valueAnimator.setInterpolator(new LinearInterpolator());
                 valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -427,6 +428,8 @@ public class PersonalInformationFragment extends BaseWeek8Fragment<FragmentPerso
 
                         if (animatedValue == 0) {
                             binding.btFocus.setVisibility(View.GONE);
+                            layoutParams.width = focusWidth;
+                            binding.btFocus.setLayoutParams(layoutParams);
                         }
                     }
                 });
@@ -556,6 +559,7 @@ public class PersonalInformationFragment extends BaseWeek8Fragment<FragmentPerso
                                 PreviewMedia previewMedia = userInfoPicAdapter.getItem(0);
                                 previewMedia.getExtraInfo().setSelf(true);
                                 previewMedia.setPath(updateUserInfo.getAvatar());
+                                userInfoPicAdapter.notifyItemChanged(0);
                             }
 
                         }
