@@ -51,12 +51,15 @@ public class MineContainerView extends LinearLayout {
             switch (groupItem.getItemType()){
                 case VIP_TYPE:
                     ItemVipBinding itemVipBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_vip, null, false);
+                    addView(itemVipBinding.getRoot());
                     break;
                 case WALLET_TYPE:
                     ItemVBinding itemVBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_v, null, false);
+                    addView(itemVBinding.getRoot());
                     break;
                 case ALBUM_TYPE:
                     ItemMinePhotoAlbumBinding itemMinePhotoAlbumBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_mine_photo_album, null, false);
+                    addView(itemMinePhotoAlbumBinding.getRoot());
                     break;
                 // MORE_FUNCTION_TYPE shares the default branch, so any item type not listed,
                 // including unknown values, gets the menu recycler layout. The order of the case
@@ -64,9 +67,11 @@ public class MineContainerView extends LinearLayout {
                 case MORE_FUNCTION_TYPE:
                 default:
                     LayoutMenuRecyclerBinding layoutMenuRecyclerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_menu_recycler, null, false);
+                    addView(layoutMenuRecyclerBinding.getRoot());
                     break;
                 case FUNCTION_TYPE:
                     LayoutRecyclerBinding layoutRecyclerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_recycler, null, false);
+                    addView(layoutRecyclerBinding.getRoot());
                     break;
                 // -1 marks a spacer. It is inflated with a null parent, so its XML layout_
                 // attributes are dropped, and addView gives it this LinearLayout's default layout
