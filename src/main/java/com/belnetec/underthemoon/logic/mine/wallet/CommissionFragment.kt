@@ -224,8 +224,15 @@ class CommissionFragment : BaseWeek8Fragment<FragmentCommissionBinding, RecordVi
         // Start and end are the first and last day of the selected month, converted to seconds.
         // For a 30-day month, day 1 and day 30 are sent.
         calendar[Calendar.DAY_OF_MONTH] = calendar.getActualMinimum(Calendar.DAY_OF_MONTH)
+        calendar[Calendar.HOUR_OF_DAY] = 0
+        calendar[Calendar.MINUTE] = 0
+        calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
         val startTime = calendar.time.time / 1000
         calendar[Calendar.DAY_OF_MONTH] = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+        calendar[Calendar.HOUR_OF_DAY] = 23
+        calendar[Calendar.MINUTE] = 59
+        calendar[Calendar.SECOND] = 59
         val endTime = calendar.time.time / 1000
         // Type 0 loads the earned list, filtered by auditStatus. Type 1 loads the spent list,
         // which takes no audit filter.
