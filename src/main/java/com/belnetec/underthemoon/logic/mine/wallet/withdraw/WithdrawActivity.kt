@@ -131,7 +131,7 @@ class WithdrawActivity : BaseWeek8Activity<ActivityWithdrawBinding, WalletViewMo
             .filter { when {
                 // Amounts under 10 stop here, so the balance check below only ever sees values of
                 // 10 or more.
-                Integer.parseInt(it.toString()) < 10 -> {
+                it.toString().toBigInteger() < 10.toBigInteger() -> {
                     binding.btWithdraw.isEnabled = false
                     binding.tvTip.text = "请输入10以上的整数"
                     return@filter false
