@@ -56,6 +56,7 @@ public class H5PaymentActivity extends BaseWeek8Activity<ActivityH5PaymentBindin
      * was resumed after leaving it.
      */
     private int resumeCount = 0;
+    private PaymentConfirmDialogFragment mConfirmDialog;
     private MiddlewareWebViewClient mWebViewClient = new MiddlewareWebViewClient() {
 
         @Override
@@ -247,7 +248,11 @@ public class H5PaymentActivity extends BaseWeek8Activity<ActivityH5PaymentBindin
      * Cancel dismisses it and finishes the activity.
      */
     private void showConfirmDialog(boolean isAlipay) {
+        if (mConfirmDialog != null && mConfirmDialog.isAdded()) {
+            return;
+        }
         PaymentConfirmDialogFragment confirmDialogFragment = new PaymentConfirmDialogFragment();
+        mConfirmDialog = confirmDialogFragment;
         confirmDialogFragment.setOnConfirmListener(new BaseDialogFragment.OnConfirmListener() {
             @Override
             public void onConfirm(DialogInterface dialog) {
