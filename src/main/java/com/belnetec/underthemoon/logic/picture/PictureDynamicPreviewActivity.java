@@ -86,6 +86,7 @@ public class PictureDynamicPreviewActivity extends PictureBaseActivity<ActivityP
     private DynamicImageDetailAdapter dynamicImageDetailAdapter;
     private int mPosition;
     private DragCloseHelper dragCloseHelper;
+    private boolean toolsHiddenByDrag;
     private int currentState;
     protected MagicalView magicalView;
     protected ViewPager2 pictureViewpager;
@@ -595,7 +596,8 @@ public class PictureDynamicPreviewActivity extends PictureBaseActivity<ActivityP
             public void dragStart() {
                 // Bars are hidden only when fully shown, so a drag during a fade does not restart
                 // the animation.
-                if (binding.clTitle.getAlpha() == 1f) {
+                toolsHiddenByDrag = binding.clTitle.getAlpha() == 1f;
+                if (toolsHiddenByDrag) {
                     hideOrShow(3);
                 }
             }
@@ -608,7 +610,9 @@ public class PictureDynamicPreviewActivity extends PictureBaseActivity<ActivityP
             @Override
             public void dragCancel() {
                 // A cancelled drag brings the bars back.
-                hideOrShow(4);
+                if (toolsHiddenByDrag) {
+                    hideOrShow(4);
+                }
             }
 
             @Override
@@ -644,7 +648,7 @@ public class PictureDynamicPreviewActivity extends PictureBaseActivity<ActivityP
         binding.clBottom.clearAnimation();
         if (pictureViewpager != null) {
             int currentItem = pictureViewpager.getCurrentItem();
-            if (mEndIndex >= mStartIndex && mEndIndex > -1 && currentItem < mStartIndex || currentItem > mEndIndex) {
+            if (mEndIndex >= mStartIndex && mEndIndex > -1 && (currentItem < mStartIndex || currentItem > mEndIndex)) {
                 DynamicBean itemOrNull = (DynamicBean) dynamicImageDetailAdapter.getItemOrNull(enterPosition);
 
                 // The first shared view takes the entry photo's URL as its transition name. The
