@@ -347,9 +347,9 @@ public class PictureSelectorPreviewFragment extends PictureCommonFragment<Fragme
         @Override
         public void onPreviewVideoTitle(String videoName) {
             if(TextUtils.isEmpty(videoName)){
-                // With no video name, the title reads position over one. For example, curPosition
-                // 2 gives "3/1".
-                titleBar.setTitle((curPosition + 1) + "/1");
+                // With no video name, the title reads position over the total. For example,
+                // curPosition 2 in a list of 5 gives "3 / 5".
+                titleBar.setTitle(String.format("%d / %d", curPosition + 1, viewPageAdapter.getData().size()));
                 return;
             }
             titleBar.setTitle(videoName);
@@ -538,6 +538,7 @@ public class PictureSelectorPreviewFragment extends PictureCommonFragment<Fragme
     }
 
     private DragCloseHelper dragCloseHelper;
+    private boolean toolsHiddenByDrag;
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
@@ -579,8 +580,9 @@ public class PictureSelectorPreviewFragment extends PictureCommonFragment<Fragme
                 // Any playing video pauses as soon as the close drag begins.
                 GSYVideoManager.onPause();
 
-                // The tools are hidden only when the title bar is fully opaque.
-                if (titleBar.getAlpha() == 1f) {
+                // The tools are hidden only when the indicator is fully opaque.
+                toolsHiddenByDrag = ((FragmentPicturePreviewBinding) binding).pictureIndicator.getAlpha() == 1f;
+                if (toolsHiddenByDrag) {
                     hideOrShow(3, true);
                 }
             }
@@ -591,7 +593,9 @@ public class PictureSelectorPreviewFragment extends PictureCommonFragment<Fragme
 
             @Override
             public void dragCancel() {
-                hideOrShow(4, true);
+                if (toolsHiddenByDrag) {
+                    hideOrShow(4, true);
+                }
             }
 
             @Override
