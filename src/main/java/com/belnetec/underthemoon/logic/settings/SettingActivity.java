@@ -423,6 +423,7 @@ public class SettingActivity extends BaseWeek8Activity<ActivitySettingBinding, W
                             // The value stored is the metre figure that was sent. For example,
                             // "3000" is stored as 3000, and "0" means the feature is off.
                             appAccount.setOutDistance(NumberUtil.parseInt(outDistance));
+                            setInVisibleDistance(appAccount, appAccount.getOutDistance());
                             binding.clNotVisibleNearby.setVisibility(binding.notVisibleNearby.getBinding().switchButton.isChecked() ? View.VISIBLE : View.GONE);
                             binding.notVisibleNearby.getBinding().settingDivider.setVisibility(binding.notVisibleNearby.getBinding().switchButton.isChecked() ? View.VISIBLE : View.GONE);
                         }
@@ -438,7 +439,7 @@ public class SettingActivity extends BaseWeek8Activity<ActivitySettingBinding, W
                             if (NumberUtil.parseInt(userSettingRequest.getOutDistance()) == 0) {
                                 binding.notVisibleNearby.getBinding().switchButton.setCheckedNoEvent(true);
                             } else {
-                                binding.notVisibleNearby.getBinding().switchButton.setCheckedNoEvent(appAccount.getOutDistance() == 1);
+                                binding.notVisibleNearby.getBinding().switchButton.setCheckedNoEvent(appAccount.getOutDistance() > 0);
                             }
                         } else if (TextUtils.isEmpty(userSettingRequest.getMessagePushStatus())
                                 && TextUtils.isEmpty(userSettingRequest.getMuteTimeZone())) {
@@ -469,7 +470,7 @@ public class SettingActivity extends BaseWeek8Activity<ActivitySettingBinding, W
         LiveEventBus.get("mobile_change", AppAccount.class).observe(this, new Observer<AppAccount>() {
             @Override
             public void onChanged(AppAccount appAccount) {
-                binding.bindMobile.getBinding().tvRemark.setText(appAccount.getMobile());
+                binding.bindMobile.getBinding().tvRemark.setText(TelNumMatch.desensitization(appAccount.getMobile()));
                 binding.bindMobile.getBinding().ivRight.setVisibility(TextUtils.isEmpty(appAccount.getMobile()) ? View.VISIBLE : View.GONE);
             }
         });
