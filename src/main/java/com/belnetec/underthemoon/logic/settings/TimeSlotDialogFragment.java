@@ -47,6 +47,8 @@ public class TimeSlotDialogFragment extends BaseWeek8BottomFragment<DialogFragme
 
     private String timeSlot;
 
+    private static final String ARG_TIME_SLOT = "timeSlot";
+
 
     @Override
     protected int getLayoutId() {
@@ -69,14 +71,17 @@ public class TimeSlotDialogFragment extends BaseWeek8BottomFragment<DialogFragme
     }
 
     /**
-     * Instances come only from newInstance, which fills the fields directly.
+     * Instances come from newInstance, which fills the fields and keeps the slot in the arguments.
      */
-    private TimeSlotDialogFragment(){
+    public TimeSlotDialogFragment(){
 
     }
     public static TimeSlotDialogFragment newInstance(String timeSlot){
         TimeSlotDialogFragment timeSlotDialogFragment = new TimeSlotDialogFragment();
         timeSlotDialogFragment.timeSlot = timeSlot;
+        Bundle args = new Bundle();
+        args.putString(ARG_TIME_SLOT, timeSlot);
+        timeSlotDialogFragment.setArguments(args);
         // When the slot gives no pair, both times stay empty. The wheel setup then picks the first
         // items, 00:00 and 01:00.
         Pair<String, String> pair = UserSettings.getDisturbTime(timeSlot, false);
@@ -90,6 +95,14 @@ public class TimeSlotDialogFragment extends BaseWeek8BottomFragment<DialogFragme
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (timeSlot == null && getArguments() != null && getArguments().containsKey(ARG_TIME_SLOT)) {
+            timeSlot = getArguments().getString(ARG_TIME_SLOT);
+            Pair<String, String> pair = UserSettings.getDisturbTime(timeSlot, false);
+            if (pair != null) {
+                mStartTime = pair.first;
+                mEndTime = pair.second;
+            }
+        }
         initStart();
         initEnd();
         // Taps within one second of an accepted tap are dropped.
