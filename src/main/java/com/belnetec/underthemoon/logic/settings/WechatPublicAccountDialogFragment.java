@@ -85,15 +85,19 @@ public class WechatPublicAccountDialogFragment extends BaseWeek8DialogFragment<D
             }
         });
 
-        // The cached config wins, and the request is made only when no config container exists. If
-        // the container exists but reading the account from it throws, the exception is swallowed
-        // and nothing is requested, so the dialog keeps its empty layout.
+        // The cached config wins, and the request is made when no config container exists. If
+        // the container exists but holds no account or reading it throws, the account is requested
+        // from the server instead.
         AppConfigContainer appConfigContainer = ProfileManager.getInstance().getAppConfigContainer();
         if(appConfigContainer != null){
             try {
-                setWechatPublicAccount(appConfigContainer.getAppConfig().getPublicWechat());
+                WechatPublicAccount wechatPublicAccount = appConfigContainer.getAppConfig().getPublicWechat();
+                if (wechatPublicAccount == null) {
+                    viewModel.getWechatPublicAccount();
+                }
+                setWechatPublicAccount(wechatPublicAccount);
             }catch (Exception e){
-
+                viewModel.getWechatPublicAccount();
             }
         }else{
             viewModel.getWechatPublicAccount();
