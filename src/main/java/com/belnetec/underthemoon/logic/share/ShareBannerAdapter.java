@@ -102,7 +102,9 @@ public class ShareBannerAdapter extends BannerAdapter<ShareData, ShareBannerAdap
                 Bitmap bitmap = BitmapUtil.createBitmapFromView(view);
                 if(bitmap != null){
                     String qrContent = CodeUtils.parseQRCode(bitmap);
-                    H5WebViewActivity.startH5Activity(view.getContext(), MyWebViewActivity.class, qrContent, "");
+                    if(!TextUtils.isEmpty(qrContent)){
+                        H5WebViewActivity.startH5Activity(view.getContext(), MyWebViewActivity.class, qrContent, "");
+                    }
                 }
                 return true;
             }
@@ -129,8 +131,8 @@ public class ShareBannerAdapter extends BannerAdapter<ShareData, ShareBannerAdap
                 .into(bind.ivAvatar);
 
 
-        // The nested adapters are filled only when first created. A later bind of this holder with
-        // other ShareData reuses the existing adapter and its list unchanged.
+        // The nested adapters are created once per holder, and their lists are refilled from the
+        // ShareData of every bind.
         getTagAdapter(bind.tagRecycler, data, holder);
 
         ImageAdapter imageAdapter = getImageAdapter(bind.imageRecycler, data, holder);
@@ -178,6 +180,8 @@ public class ShareBannerAdapter extends BannerAdapter<ShareData, ShareBannerAdap
                     .normalColorArray(ResourceWrap.getColor(holder.itemView.getContext(), R.color.color_bg_f679))
                     .selectColorArray(ResourceWrap.getColor(holder.itemView.getContext(), R.color.color_bg_f679))
                     .cornerRadius(12).build();
+            recyclerView.setAdapter(adapter);
+        }
 
             List<CommonTag> tagList = new ArrayList<>();
             for (int i = 0; i < data.getShareTopicList().size(); i++) {
@@ -198,8 +202,6 @@ public class ShareBannerAdapter extends BannerAdapter<ShareData, ShareBannerAdap
                 tagList.add(commonTag);
             }
             adapter.setList(tagList);
-            recyclerView.setAdapter(adapter);
-        }
         return adapter;
     }
 
@@ -216,6 +218,8 @@ public class ShareBannerAdapter extends BannerAdapter<ShareData, ShareBannerAdap
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setLayoutManager( new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
             adapter = new ImageAdapter(null);
+            recyclerView.setAdapter(adapter);
+        }
             Map<String, Integer> stringIntegerMap = new HashMap<>();
             stringIntegerMap.put("相似度", R.drawable.poster_tag_similarity);
             stringIntegerMap.put("好评如潮", R.drawable.poster_tag_rave_reviews);
@@ -223,6 +227,7 @@ public class ShareBannerAdapter extends BannerAdapter<ShareData, ShareBannerAdap
             stringIntegerMap.put("人气女神", R.drawable.poster_tag3);
             stringIntegerMap.put("优质新人", R.drawable.poster_tag_newcomer);
             stringIntegerMap.put("新人", R.drawable.poster_tag_newcomer);
+            adapter.getData().clear();
 
             for (String label : data.getShareLabelList()) {
                 for (Map.Entry<String, Integer> entry : stringIntegerMap.entrySet()) {
@@ -232,24 +237,24 @@ public class ShareBannerAdapter extends BannerAdapter<ShareData, ShareBannerAdap
                     }
                 }
             }
-            recyclerView.setAdapter(adapter);
-        }
+            adapter.notifyDataSetChanged();
         return adapter;
     }
 
     public static PosterTipAdapter getPosterTipAdapter(RecyclerView recyclerView, ShareData data){
         PosterTipAdapter adapter;
         RecyclerView.Adapter adapter1 = recyclerView.getAdapter();
+        List<String> shareTitleBottomList = data.getShareTitleBottomList();
+        // An empty list is filled in place with three default tips, so the ShareData's own
+        // list is changed and later reads see the defaults.
+        if(shareTitleBottomList.size() == 0){
+            shareTitleBottomList.addAll(Arrays.asList("人脸相似度 · Ai智能识别照片与本人差距", "新人入驻 · 每天超多新人认证", "ta人映像 · 映像参考，交友不再盲目"));
+        }
         if(adapter1 instanceof PosterTipAdapter){
             adapter = (PosterTipAdapter) adapter1;
+            adapter.setNewInstance(shareTitleBottomList);
         }else {
 
-            List<String> shareTitleBottomList = data.getShareTitleBottomList();
-            // An empty list is filled in place with three default tips, so the ShareData's own
-            // list is changed and later reads see the defaults.
-            if(shareTitleBottomList.size() == 0){
-                shareTitleBottomList.addAll(Arrays.asList("人脸相似度 · Ai智能识别照片与本人差距", "新人入驻 · 每天超多新人认证", "ta人映像 · 映像参考，交友不再盲目"));
-            }
             adapter = new PosterTipAdapter(shareTitleBottomList);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, false));
             SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(recyclerView.getContext(), RecyclerView.VERTICAL);
