@@ -475,10 +475,12 @@ public class UnlockPrivateChatAndWeChatDialogFragment extends BaseWeek8BottomFra
                 if (dataWrap.equalsTag("api/getAppConfig")) {
                     if (dataWrap.isSuccess()) {
                         AppConfigContainer appConfigContainer = (AppConfigContainer) dataWrap.getData();
-                        try {
-                            unLockEbNum = appConfigContainer.getAppConfig().getUnlock().getUnlockEbNum().getValue();
-                        }catch (Exception e){
-                            unLockEbNum = "100";
+                        if (unLockEbNum == null) {
+                            try {
+                                unLockEbNum = appConfigContainer.getAppConfig().getUnlock().getUnlockEbNum().getValue();
+                            }catch (Exception e){
+                                unLockEbNum = "100";
+                            }
                         }
                         setUnlockInfo(viewModel.getSelfInfo());
 
