@@ -86,7 +86,7 @@ public class ShowVipDialogFragment extends BaseWeek8DialogFragment<DialogFragmen
                 // calculation.
                 String dayNumStr = day_num > 0 ? day_num + "" : null;
                 dayStr = dayNumStr;
-                expireDate = String.valueOf(vipDataMap.get("date"));
+                expireDate = vipDataMap.get("date") != null ? String.valueOf(vipDataMap.get("date")) : null;
             } catch (Exception e) {
                 e.printStackTrace();
             }
