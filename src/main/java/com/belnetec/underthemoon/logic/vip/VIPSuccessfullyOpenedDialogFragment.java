@@ -96,7 +96,7 @@ public class VIPSuccessfullyOpenedDialogFragment extends BaseWeek8DialogFragment
                 int day_num = NumberUtil.parseInteger(String.valueOf(vipDataMap.get("day_num")));
                 String dayNumStr = day_num > 0 ? day_num + "" : null;
                 dayStr = dayNumStr;
-                expireDate = String.valueOf(vipDataMap.get("date"));
+                expireDate = vipDataMap.get("date") != null ? String.valueOf(vipDataMap.get("date")) : null;
             } catch (Exception e) {
                 e.printStackTrace();
             }
