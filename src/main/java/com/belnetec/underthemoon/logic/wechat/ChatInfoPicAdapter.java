@@ -104,7 +104,9 @@ public class ChatInfoPicAdapter extends BaseQuickAdapter<UserResource, BaseViewH
         if (headResource != null) {
             allData.add(headResource);
         }
-        allData.addAll(originalData);
+        if (originalData != null) {
+            allData.addAll(originalData);
+        }
         return allData;
     }
 
