@@ -30,6 +30,11 @@ public class ViewWechatDialogFragment extends BaseWeek8DialogFragment<DialogFrag
     public static ViewWechatDialogFragment newInstance(UserAssociation userAssociation) {
         ViewWechatDialogFragment dialog = new ViewWechatDialogFragment();
         dialog.userAssociation = userAssociation;
+        Bundle args = new Bundle();
+        if (userAssociation != null) {
+            args.putCharSequence("wechat", userAssociation.getWechat());
+        }
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -71,9 +76,11 @@ public class ViewWechatDialogFragment extends BaseWeek8DialogFragment<DialogFrag
     @Override
     public void initMvvmData() {
         super.initMvvmData();
-        // With a null association, the layout's default text stays.
+        // With a null association and no saved id in the arguments, the layout's default text stays.
         if(userAssociation != null){
             bind.tvWechat.setText(userAssociation.getWechat());
+        } else if (getArguments() != null && getArguments().containsKey("wechat")) {
+            bind.tvWechat.setText(getArguments().getCharSequence("wechat"));
         }
     }
 
