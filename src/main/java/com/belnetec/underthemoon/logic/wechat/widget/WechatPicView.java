@@ -58,6 +58,7 @@ public class WechatPicView extends ConstraintLayout {
 
     private int height;
     private boolean oppoOpen;
+    private AppAccount currentUser;
 
 
     public WechatPicView(Context context) {
@@ -166,6 +167,7 @@ public class WechatPicView extends ConstraintLayout {
             picAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                    AppAccount user = currentUser;
                     // A tap on an encrypted album never opens the preview. It is passed on as an
                     // unlock request when a listener is set.
                     if(UserUtil.isPhotoEncrypt(user)) {
@@ -195,6 +197,7 @@ public class WechatPicView extends ConstraintLayout {
             binding.imageRecycler.setAdapter(picAdapter);
         }
 
+        currentUser = user;
         picAdapter.setOtherUser(user);
         picAdapter.setOriginalData(user.getUserResource());
 
