@@ -115,7 +115,8 @@ public class AnimationUtils {
         }
         Object anim_flag = targetView.getTag(R.id.anim_flag);
         if (anim_flag == null) {
-            targetView.setTag(targetView.getHeight());
+            anim_flag = targetView.getHeight();
+            targetView.setTag(R.id.anim_flag, anim_flag);
         }
 
         //获取到View的高度，这里用tag来存储这个view的最大高度，第一次调用是获取view的高度
@@ -146,6 +147,7 @@ public class AnimationUtils {
                 }
             }
         });
+        valueAnimator.start();
     }
 
     /**
@@ -401,8 +403,8 @@ public class AnimationUtils {
             return;
         }
         AnimatorSet animatorSet;
-        if (targetView.getTag() instanceof AnimatorSet) {
-            animatorSet = (AnimatorSet) targetView.getTag(R.id.anim_flag);
+        if (targetView.getTag(R.id.animation_id) instanceof AnimatorSet) {
+            animatorSet = (AnimatorSet) targetView.getTag(R.id.animation_id);
             animatorSet.cancel();
         } else {
             animatorSet = new AnimatorSet();
@@ -413,7 +415,7 @@ public class AnimationUtils {
             ObjectAnimator ObjectAnimatorY = ObjectAnimator.ofFloat(targetView, "ScaleY", 1f, 0.5f, 1f);
             animatorSet.setDuration(300);
             animatorSet.playTogether(ObjectAnimatorX, ObjectAnimatorY);
-            targetView.setTag(R.id.anim_flag, animatorSet);
+            targetView.setTag(R.id.animation_id, animatorSet);
         }
         animatorSet.start();
     }
@@ -427,8 +429,8 @@ public class AnimationUtils {
             return;
         }
         AnimatorSet animatorSet;
-        if (targetView.getTag() instanceof AnimatorSet) {
-            animatorSet = (AnimatorSet) targetView.getTag(R.id.anim_flag);
+        if (targetView.getTag(R.id.animation_id) instanceof AnimatorSet) {
+            animatorSet = (AnimatorSet) targetView.getTag(R.id.animation_id);
             animatorSet.cancel();
         } else {
             animatorSet = new AnimatorSet();
@@ -437,7 +439,7 @@ public class AnimationUtils {
             ObjectAnimator ObjectAnimatorY = ObjectAnimator.ofFloat(targetView, "ScaleY", 1f, 1.2f, 1f);
             animatorSet.setDuration(300);
             animatorSet.playTogether(ObjectAnimatorX, ObjectAnimatorY);
-            targetView.setTag(R.id.anim_flag, animatorSet);
+            targetView.setTag(R.id.animation_id, animatorSet);
         }
         animatorSet.start();
     }
