@@ -185,7 +185,9 @@ public class ResourceManager {
                                 return path;
                             }
                         }).compose(RxHelper.lifecycle(week8ViewModel.getLifecycleModel()))
-                                .compose(RxHelper.flowableIO2Main()).subscribe(new HttpRxObserver<String>() {
+                                .compose(RxHelper.flowableIO2Main())
+                                .doOnError(throwable -> finalWeek8ViewModel.dismissDialogView())
+                                .subscribe(new HttpRxObserver<String>() {
                             @Override
                             public void onSuccess(String data) {
                                 if(finalWeek8ViewModel != null) {
