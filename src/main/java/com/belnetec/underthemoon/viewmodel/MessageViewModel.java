@@ -84,7 +84,7 @@ public class MessageViewModel extends Week8ViewModel {
                     @Override
                     public void onSuccess(V2TIMConversationResult v2TIMConversationResult) {
                         refreshLoadHelper.setNextSeq(v2TIMConversationResult.getNextSeq());
-                        refreshLoadHelper.setEnAbleLoadMore(v2TIMConversationResult.isFinished());
+                        refreshLoadHelper.setEnAbleLoadMore(!v2TIMConversationResult.isFinished());
                         List<V2TIMConversation> v2TIMConversations = v2TIMConversationResult.getConversationList();
                         List<CustomConversation> customConversations = new ArrayList<>();
                         for (V2TIMConversation conversation : v2TIMConversations) {
