@@ -174,7 +174,7 @@ public class RegisterViewModel extends Week8ViewModel {
                     @Override
                     public void onSuccess(BaseResponse<Map<String, String>> userEntityBaseResponse) {
                         Map<String, String> data = userEntityBaseResponse.getData();
-                        String avatar = data.get("avatar");
+                        String avatar = data == null ? null : data.get("avatar");
                         if (!TextUtils.isEmpty(avatar)) {
                             avatarData.postValue(avatar);
                         }
@@ -200,7 +200,7 @@ public class RegisterViewModel extends Week8ViewModel {
                     @Override
                     public void onSuccess(BaseResponse<Map<String, String>> userEntityBaseResponse) {
                         Map<String, String> data = userEntityBaseResponse.getData();
-                        String nickName = data.get("nick_name");
+                        String nickName = data == null ? null : data.get("nick_name");
                         if (!TextUtils.isEmpty(nickName)) {
                             nickNameData.postValue(nickName);
                         }
