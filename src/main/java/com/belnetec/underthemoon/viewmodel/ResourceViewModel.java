@@ -228,6 +228,9 @@ public class ResourceViewModel extends Week8ViewModel {
                     @Override
                     public void onStart() {
                         super.onStart();
+                        if (showLoading) {
+                            showDialogView(BaseViewModel.DialogConfig.create());
+                        }
                         resourceResult.setUploadTag(uploadTag);
                         resourceResult.setResourceOperationType("modifyUserResourceBurnStatus");
                         resourceResult.setUploadState(1);
