@@ -721,7 +721,7 @@ public class FilterPicker {
 
         int options1 = 0;
         int options2 = 0;
-        if (!TextUtils.isEmpty(province)) {
+        if (!TextUtils.isEmpty(province) && cityList != null && !options2Items.isEmpty()) {
             // The province data must already be loaded, because cityList and options2Items are
             // read directly here.
             for (int i = 0; i < cityList.size(); i++) {
