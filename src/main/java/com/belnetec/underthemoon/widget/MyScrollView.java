@@ -40,8 +40,7 @@ public class MyScrollView extends NestedScrollView {
 
     float y;
     /**
-     * Always returns false. Under standard dispatch, a gesture whose ACTION_DOWN this view does
-     * not consume sends it no further events of that gesture.
+     * Returns the result of NestedScrollView's own touch handling, so drags scroll and fling.
      */
     @Override
     public boolean onTouchEvent(MotionEvent e) {
@@ -55,7 +54,7 @@ public class MyScrollView extends NestedScrollView {
                 break;
             case MotionEvent.ACTION_MOVE:
                  if (e.getRawX() - y > 0) {
-                     return false;
+                     return super.onTouchEvent(e);
                  }
                 break;
 
@@ -67,7 +66,7 @@ public class MyScrollView extends NestedScrollView {
 
         }
 
-        // 不消费触摸事件
-        return false;
+        // 交给父类处理触摸事件
+        return super.onTouchEvent(e);
     }
 }
