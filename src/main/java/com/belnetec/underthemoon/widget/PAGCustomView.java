@@ -102,6 +102,8 @@ public class PAGCustomView extends RelativeLayout {
     }
 
     private ImageFilterView mImageView;
+    private int mImageLoadId;
+    private PAGView.PAGViewListener mPagListener;
 
     /**
      * Returns the first ImageFilterView child, or null. Reusing it keeps repeated loads from
@@ -144,9 +146,11 @@ public class PAGCustomView extends RelativeLayout {
             mImageView = new ImageFilterView(getContext());
             addView(mImageView);
         }
-        // playAssets sets the image alpha to 1 after its fade-out, so it is set back to fully
-        // opaque here.
+        final int loadId = ++mImageLoadId;
+        // playAssets fades the view out and sets the image alpha to 1, so both are set back to
+        // fully opaque here.
         mImageView.setImageAlpha(255);
+        mImageView.setAlpha(1f);
         mImageView.setRound(round);
         if (mImageView.getVisibility() != VISIBLE) {
             mImageView.setVisibility(VISIBLE);
@@ -175,6 +179,9 @@ public class PAGCustomView extends RelativeLayout {
                     .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            if (loadId != mImageLoadId) {
+                                return;
+                            }
                             mImageView.setImageDrawable(resource);
                         }
 
@@ -275,6 +282,7 @@ public class PAGCustomView extends RelativeLayout {
             addView(pagView);
         }
         mPagView = pagView;
+        mPagView.setVisibility(VISIBLE);
         int mWidth = mShowWidth;
         int mHeight = mShowHeight;
         int transitionWidth = -1;
@@ -295,7 +303,10 @@ public class PAGCustomView extends RelativeLayout {
         if (mPagView != null) {
             mPagView.setComposition(pagFile);
             mPagView.setRepeatCount(-1);
-            mPagView.addListener(new PAGView.PAGViewListener() {
+            if (mPagListener != null) {
+                mPagView.removeListener(mPagListener);
+            }
+            mPagView.addListener(mPagListener = new PAGView.PAGViewListener() {
                 // The image stays visible until the animation actually starts, so there is no
                 // blank gap while the file loads.
                 @Override
@@ -360,7 +371,10 @@ public class PAGCustomView extends RelativeLayout {
         PAGUtils.testEditText(pagFile,pagView, 0, text);
         pagView.setComposition(pagFile);
         pagView.setRepeatCount(-1);
-        pagView.addListener(new PAGView.PAGViewListener() {
+        if (mPagListener != null) {
+            pagView.removeListener(mPagListener);
+        }
+        pagView.addListener(mPagListener = new PAGView.PAGViewListener() {
             @Override
             public void onAnimationStart(PAGView pagView) {
                 ImageFilterView mImageView = getImageView();
