@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -180,10 +181,10 @@ public class DynamicImageView extends ConstraintLayout {
                 if (child == null) {
                     return;
                 }
-                // Only the first click in each 30 ms window passes, so a double tap opens the
-                // preview once.
+                // Only the first click in each double-tap timeout window passes, so a double tap
+                // opens the preview once.
                 RxView.clicks(child)
-                        .throttleFirst(30, TimeUnit.MILLISECONDS)
+                        .throttleFirst(ViewConfiguration.getDoubleTapTimeout(), TimeUnit.MILLISECONDS)
                         .subscribe(new Consumer<Unit>() {
                             @Override
                             public void accept(Unit unit) throws Exception {
@@ -459,11 +460,12 @@ public class DynamicImageView extends ConstraintLayout {
         }
 
         /**
-         * Nothing is done on clear, so the last drawable stays visible.
+         * Shows the placeholder when Glide clears the target, so the released drawable is no
+         * longer drawn.
          */
         @Override
         protected void onResourceCleared(@Nullable Drawable placeholder) {
-
+            getView().setImageDrawable(placeholder);
         }
 
 
