@@ -59,6 +59,11 @@ public class RxWebSocket {
                         }
 
                         @Override
+                        public void onClosing(WebSocket webSocket, int code, String reason) {
+                            webSocket.close(1000, null);
+                        }
+
+                        @Override
                         public void onClosed(WebSocket webSocket, int code, String reason) {
                             if (!emitter.isDisposed()) {
                                 emitter.onError(new IllegalStateException("closed: " + code + " " + reason));
