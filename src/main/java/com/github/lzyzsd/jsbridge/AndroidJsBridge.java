@@ -12,6 +12,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -28,7 +29,7 @@ public class AndroidJsBridge {
     private JsAccessEntrace jsAccessEntrace;
 
     // Java objects exposed to JS, keyed by interface name
-    private Map<String, JsCallJava> mJsCallJavas;
+    private Map<String, JsCallJava> mJsCallJavas = new ConcurrentHashMap<>();
 
     public AndroidJsBridge(WebView web) {
         mWebView = web;
@@ -51,7 +52,7 @@ public class AndroidJsBridge {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
         }
         if (mJsCallJavas == null) {
-            mJsCallJavas = new HashMap<>();
+            mJsCallJavas = new ConcurrentHashMap<>();
         }
         mJsCallJavas.put(name, new JsCallJava(obj,name));
         injectJavaScript();
@@ -100,8 +101,8 @@ public class AndroidJsBridge {
                 Map.Entry<String, Method> next1 = iterator.next();
                 JSONObject jo = new JSONObject();
                 try {
-                    // Only the text before the first underscore of the key is sent as nameSpace.
-                    jo.put("nameSpace", next1.getKey().split("_")[0]);
+                    // The interface name under which the object was registered is sent as nameSpace.
+                    jo.put("nameSpace", next.getKey());
                     jo.put("methodName", next1.getValue().getName());
                     jo.put("parameterCount", next1.getValue().getParameterTypes().length);
                     jsMethod.put(jo);
