@@ -18,6 +18,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -36,7 +37,7 @@ public class JsAccessEntrace {
      * Keys are invokeIds, "JAVA_CB_" ids and function names. The map is shared with
      * AndroidJsBridge.JsCallHandler, which removes answered entries.
      */
-    Map<String, CallBackFunction> responseCallbacks = new HashMap<>();
+    Map<String, CallBackFunction> responseCallbacks = Collections.synchronizedMap(new HashMap<String, CallBackFunction>());
     private List<JsMessage> startupMessage = new ArrayList<>();
 
     private Handler mHandler = new Handler(Looper.getMainLooper());
@@ -188,7 +189,9 @@ public class JsAccessEntrace {
                             // Each responseId is answered once and then dropped.
                             CallBackFunction function = responseCallbacks.get(responseId);
                             String responseData = m.getResponseData();
-                            function.onCallBack(responseData);
+                            if (function != null) {
+                                function.onCallBack(responseData);
+                            }
                             responseCallbacks.remove(responseId);
                         } else {
                             final String callbackId = m.getCallbackId();
@@ -285,17 +288,17 @@ public class JsAccessEntrace {
         Pair<String, JsMessage> result = generateJsCallCode(nameSpace, methodName, args, function);
         String jsCode = result.first;
         JsMessage message = result.second;
-        callJs(jsCode, function);
         if (function != null) {
             responseCallbacks.put(message.getInvokeId(), function);
         }
+        callJs(jsCode, null);
         return message;
     }
 
     private Pair<String, JsMessage> generateJsCallCode(String nameSpace, String methodName, Object[] args, CallBackFunction function) {
-        String invokeId = String.valueOf(System.currentTimeMillis());
+        String invokeId = System.currentTimeMillis() + "_" + (++uniqueId);
         String code = jsCode.replace("%invokeId%", quote(invokeId)).replace("%nameSpace%", quote(nameSpace))
-                .replace("%methodName%", quote(methodName)).replace("%needResult%", String.valueOf(function == null));
+                .replace("%methodName%", quote(methodName)).replace("%needResult%", String.valueOf(function != null));
 
         JsMessage message = new JsMessage();
         message.setInvokeId(invokeId);
@@ -312,6 +315,11 @@ public class JsAccessEntrace {
             if (arg instanceof String) {
                 String arg1 = (String) arg;
                 preparedStringArgs.append(String.format(Locale.CHINESE, "var arg%d = %s;", i, sigleQuote(arg1)));
+            } else {
+                String value = arg == null ? "null"
+                        : (arg instanceof Number || arg instanceof Boolean) ? String.valueOf(arg)
+                        : sigleQuote(String.valueOf(arg));
+                preparedStringArgs.append(String.format(Locale.CHINESE, "var arg%d = %s;", i, value));
             }
 
             params.append("arg").append(i);
