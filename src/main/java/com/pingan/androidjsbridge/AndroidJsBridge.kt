@@ -82,7 +82,7 @@ class AndroidJsBridge(private val mWebView: WebView) {
 
     private fun generateInjectJsString(): String {
         if (mJavaMethodMapping.isEmpty()) return ""
-        val injectJs = mWebView.resources.openRawResource(R.raw.inject).bufferedReader().readText()
+        val injectJs = mWebView.resources.openRawResource(R.raw.inject).bufferedReader().use { it.readText() }
 
         val availibleJavaMethods = JSONArray()
         mJavaMethodMapping.values.forEach {
