@@ -7,17 +7,19 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 
 import org.json.JSONObject
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 
 class JsInterfaceManager(private val mWebView: WebView) {
 
     private data class PendingResponse(
-        var waiting: Boolean = true,
-        var response: String = JSONObject().toString()
+        @Volatile var waiting: Boolean = true,
+        @Volatile var response: String = JSONObject().toString()
     )
 
     private val errorCodeTimeOut = 400
 
-    private val pendingResponseMapping = mutableMapOf<String, PendingResponse>()
+    private val pendingResponseMapping = ConcurrentHashMap<String, PendingResponse>()
     private val uiHandler = Handler(Looper.getMainLooper())
 
     fun <T> getJsInterface(nameSpace: String, clazz: Class<T>): T {
@@ -40,12 +42,13 @@ class JsInterfaceManager(private val mWebView: WebView) {
         if (!needResult) {
             executeJsCode(jsCode)
         } else {
-            val pendingResponse = executeJsCode(jsCode)
+            val pendingResponse = PendingResponse()
             if (pendingResponseMapping.containsKey(invokeId)) {
                 throw Exception("id($invokeId) already exist")
             } else {
                 pendingResponseMapping[invokeId] = pendingResponse
             }
+            executeJsCode(jsCode)
 
             val startTimeMillis = System.currentTimeMillis()
             //阻塞并超时控制
@@ -130,9 +133,9 @@ class JsInterfaceManager(private val mWebView: WebView) {
         arguments: Array<Any>?,
         needResult: Boolean
     ): Pair<String, String> {
-        val invokeId = System.currentTimeMillis().toString()
+        val invokeId = UUID.randomUUID().toString()
         val template = mWebView.resources.openRawResource(R.raw.jscallcode).bufferedReader()
-            .readText()
+            .use { it.readText() }
         var resultJsCode = template.replace("%invokeId%", quote(invokeId))
             .replace("%nameSpace%", quote(nameSpace))
             .replace("%methodName%", quote(methodName))
@@ -144,8 +147,8 @@ class JsInterfaceManager(private val mWebView: WebView) {
             if (isJsonString(obj)) {
                 argumentsPrepareSb.append("var arg$index = ${sigleQuote(obj as String)};")
             } else {
-                // only JSON string arguments get a declaration
-                "var arg$index = $obj;"
+                // other arguments are declared as literals, plain strings quoted
+                argumentsPrepareSb.append("var arg$index = ${if (obj is String) sigleQuote(obj) else obj};")
             }
             argumentsDefinitionSb.append("arg$index")
             argumentsPrepareSb.append("\n")
