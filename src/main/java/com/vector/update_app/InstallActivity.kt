@@ -43,8 +43,21 @@ class InstallActivity : AppCompatActivity() {
                 )
             )
         )
-        writeAssetsApk2Session(session, fileName)
-        session.commit(createIntentSender())
+        session.use {
+            try {
+                writeAssetsApk2Session(session, fileName)
+                session.commit(createIntentSender())
+            } catch (e: Exception) {
+                session.abandon()
+                ToastUtils.show(
+                    this,
+                    true,
+                    "安装失败"
+                )
+                LogUtil.e("InstallActivity", "安装失败$fileName")
+                finish()
+            }
+        }
     }
 
     private fun createIntentSender(): IntentSender {
@@ -64,10 +77,10 @@ class InstallActivity : AppCompatActivity() {
     ) {
         val inputStream: InputStream
         try {
-            inputStream = assets.open(apkAssertName)
+            inputStream = File(apkAssertName).inputStream()
         } catch (e: Exception) {
             finish()
-            return
+            throw e
         }
 
         try {
@@ -78,6 +91,7 @@ class InstallActivity : AppCompatActivity() {
             }
         } catch (e: Exception) {
             finish()
+            throw e
         }
     }
 
