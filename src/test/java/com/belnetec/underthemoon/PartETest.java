@@ -13,6 +13,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +29,7 @@ import com.belnetec.common.widget.SettingItem;
 import com.belnetec.common.widget.TitleBar;
 import com.belnetec.devpkg.app.AppConfigure;
 import com.belnetec.picture.lib.crop.CropActivity;
+import com.belnetec.picture.lib.engine.ImageFileCompressEngine;
 import com.belnetec.underthemoon.logic.LaunchEntryActivity;
 import com.belnetec.underthemoon.logic.certification.adapter.CertifiedUploadImageAdapter;
 import com.belnetec.underthemoon.logic.dialog.userstate.SetUserStateBottomDialogFragment;
@@ -304,6 +308,41 @@ public class PartETest {
         AppTestSupport.settle(1500);
         assertEquals(before, me.resources.size());
         assertEquals(shown, adapter.getItemCount());
+    }
+
+    @Test
+    public void e2_sidewaysCameraPhotoIsCompressedUpright() throws Exception {
+        // A phone photo taken upright: stored 1200 x 800 with the EXIF tag "rotate 90".
+        Application app = RuntimeEnvironment.getApplication();
+        File photo = new File(app.getCacheDir(), "e2_camera.jpg");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(1200, 800, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.util.Random random = new java.util.Random(2);
+        for (int y = 0; y < 800; y++) {
+            for (int x = 0; x < 1200; x++) {
+                image.setRGB(x, y, random.nextInt(0x1000000));
+            }
+        }
+        javax.imageio.ImageIO.write(image, "jpg", photo);
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        assertTrue(photo.length() > 100 * 1024);
+
+        List<String> compressed = new ArrayList<>();
+        ArrayList<Uri> source = new ArrayList<>();
+        source.add(Uri.fromFile(photo));
+        new ImageFileCompressEngine().onStartCompress(app, source, (src, out) -> compressed.add(out));
+        for (int i = 0; i < 50 && compressed.isEmpty(); i++) {
+            AppTestSupport.settle(200);
+        }
+        assertEquals(1, compressed.size());
+        assertFalse(photo.getPath().equals(compressed.get(0)));
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(compressed.get(0), bounds);
+        // The upload stands upright.
+        assertEquals(800, bounds.outWidth);
+        assertEquals(1200, bounds.outHeight);
     }
 
     @Test
