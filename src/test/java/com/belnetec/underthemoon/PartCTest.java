@@ -43,6 +43,7 @@ import com.belnetec.db.database.DataBasePresenter;
 import com.belnetec.db.greendao.gen.CertificationInfoDao;
 import com.belnetec.devpkg.app.AppConfigure;
 import com.belnetec.devpkg.utils.SpUtils;
+import com.belnetec.imlib.entity.ImMessage;
 import com.belnetec.picture.lib.adapter.holder.BaseRecyclerMediaHolder;
 import com.belnetec.underthemoon.base.TransparentActivity;
 import com.belnetec.underthemoon.logic.ChatEntryActivity;
@@ -373,6 +374,14 @@ public class PartCTest {
                 CertificationInfoDao.Properties.UserId.eq(me.id));
         assertEquals(2, cert.getRealCertType());
         assertNotNull(AppTestSupport.dialogView(a));
+    }
+
+    @Test
+    public void c10_tipWithoutTextShowsNoNull() {
+        // A tips message that carries no text of its own.
+        ImMessage tip = new ImMessage(V2TIMManager.getMessageManager().createCustomMessage(
+                "{\"type\":\"tips_msg\"}".getBytes(StandardCharsets.UTF_8)));
+        assertEquals("", ImMessage.getSummary(tip, false, null).toString());
     }
 
     @Test
