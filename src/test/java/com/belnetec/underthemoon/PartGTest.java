@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.belnetec.baselibrary.ProfileManager;
 import com.belnetec.devpkg.app.AppConfigure;
@@ -146,6 +147,20 @@ public class PartGTest {
         AppTestSupport.settle(2000);
         assertNull(me.realCert);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void g3_backOnUploadStepReturnsToSimilarity() {
+        Store.User me = signIn(2);
+        me.realCert = faceScanned(me);
+        me.realCert.addProperty("step", 2);
+        FragmentActivity a = Robolectric.buildActivity(RealPersonAuthActivity.class).setup().get();
+        AppTestSupport.settle(2500);
+        ViewPager2 pages = a.findViewById(R.id.content_layout);
+        assertEquals(1, pages.getCurrentItem());
+        a.onBackPressed();
+        AppTestSupport.settle(500);
+        assertEquals(0, pages.getCurrentItem());
     }
 
     @Test
