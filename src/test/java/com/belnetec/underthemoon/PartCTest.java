@@ -429,6 +429,29 @@ public class PartCTest {
     }
 
     @Test
+    public void c12_olderNotificationOpensItsOwnChat() throws Exception {
+        Store.User me = signIn(1);
+        Store.User lina = userByPhone("13800000002");
+        await(ApiManager.getUserPushSetting());
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        AppTestSupport.settle(1500);
+        c.pause().stop();
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        ImStandInCloud.deliverC2CMessage(peer.id, me.id,
+                V2TIMManager.getMessageManager().createTextMessage("今晚见"));
+        settleUntil(() -> shadowOf(nm).getNotification(Integer.parseInt(peer.id)) != null);
+        ImStandInCloud.deliverC2CMessage(lina.id, me.id,
+                V2TIMManager.getMessageManager().createTextMessage("明天呢"));
+        settleUntil(() -> shadowOf(nm).getNotification(Integer.parseInt(lina.id)) != null);
+        // tapping the first notification opens the chat with its sender, not with the latest one
+        shadowOf(nm).getNotification(Integer.parseInt(peer.id)).contentIntent.send();
+        start(nextStarted(ChatEntryActivity.class), ChatEntryActivity.class);
+        assertEquals(peer.id, nextStarted(ChatActivity.class).getStringExtra("targetId"));
+    }
+
+    @Test
     public void c14_customerServiceOpensChatWithKefu() {
         Store.User me = signIn(1);
         Store.User kf = server.store().users.values().stream().filter(u -> u.userType == 4).findFirst().get();
