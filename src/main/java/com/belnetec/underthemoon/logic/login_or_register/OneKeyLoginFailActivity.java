@@ -301,7 +301,10 @@ public class OneKeyLoginFailActivity extends BaseLiveActivity<ActivityOnekeyLogi
             if (viewId == R.id.iv_back) {
                 finish();
             } else if (viewId == R.id.cl_wechat) {
-                if (!wxapi.isWXAppInstalled()) {
+                if (!binding.checkboxLogin.isChecked()) {
+                    popupWindow
+                            .showAsDropDown(binding.checkboxLogin, -DensityUtil.dip2px(OneKeyLoginFailActivity.this,12), -DensityUtil.dip2px(OneKeyLoginFailActivity.this,56), Gravity.START);
+                } else if (!wxapi.isWXAppInstalled()) {
                     ToastUtils.show(OneKeyLoginFailActivity.this, true, "您的设备未安装微信");
                 } else {
                     SendAuth.Req req = new SendAuth.Req();
