@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import androidx.lifecycle.Observer;
@@ -266,6 +267,18 @@ public class PartFTest {
         AppTestSupport.settle(2000);
         assertEquals(10000, u.earnCents);
         assertTrue(!a.isFinishing());
+    }
+
+    @Test
+    public void withdrawOfAnAmountTooLongForAnIntIsRefused() {
+        Store.User u = signIn();
+        u.earnCents = 10000;
+        AppTestSupport.post(AppTestSupport.token, "bindUserAlipay", "account", "a@b.c", "name", "张三");
+        Activity a = start(WithdrawActivity.class);
+        ((EditText) a.findViewById(R.id.input_withdrawal_amount)).setText("12345678901");
+        AppTestSupport.settle(500);
+        assertEquals("输入金额超出可提现红包", ((TextView) a.findViewById(R.id.tv_tip)).getText().toString());
+        assertTrue(!a.findViewById(R.id.bt_withdraw).isEnabled());
     }
 
     // ---- helpers ----
