@@ -119,6 +119,7 @@ public class PicturePreviewActivity extends PictureBaseActivity<FragmentPictureP
     protected MagicalView magicalView;
     private int currentState;
     private DragCloseHelper dragCloseHelper;
+    private boolean toolsHiddenByDrag;
     private SmallPreviewAdapter smallPictureAdapter;
     private TitleBar titleBar;
 
@@ -634,7 +635,8 @@ public class PicturePreviewActivity extends PictureBaseActivity<FragmentPictureP
                 // Video pauses on drag start. The toolbars hide only if the title bar is fully
                 // shown (alpha 1), and the listener is notified.
                 GSYVideoManager.onPause();
-                if (titleBar.getAlpha() == 1.0f) {
+                toolsHiddenByDrag = binding.pictureIndicator.getAlpha() == 1.0f;
+                if (toolsHiddenByDrag) {
                     hideOrShow(3, true);
                 }
             }
@@ -642,7 +644,9 @@ public class PicturePreviewActivity extends PictureBaseActivity<FragmentPictureP
             @Override
             public void dragCancel() {
                 // A cancelled drag restores the toolbars and notifies the listener.
-                hideOrShow(4, true);
+                if (toolsHiddenByDrag) {
+                    hideOrShow(4, true);
+                }
             }
 
             @Override
@@ -989,8 +993,8 @@ public class PicturePreviewActivity extends PictureBaseActivity<FragmentPictureP
             if (viewPager != null) {
                 int currentItem = viewPager.getCurrentItem();
                 // 当前索引小于开始索引，或者当前索引大于结束索引，需要设置共享元素
-                if ((mEndIndex >= mStartIndex && mEndIndex > -1) && currentItem < mStartIndex
-                        || (currentItem > mEndIndex)) {
+                if ((mEndIndex >= mStartIndex && mEndIndex > -1) && (currentItem < mStartIndex
+                        || currentItem > mEndIndex)) {
                     LocalMedia media = viewPageAdapter.getItemOrNull(enterPosition);
                     if (shareElements.length > 0 && media != null) {
                         ShareElementInfo shareElementInfo = shareElements[0];
