@@ -55,6 +55,7 @@ import com.belnetec.underthemoon.logic.im.message.ChatDialogFragment;
 import com.belnetec.underthemoon.logic.im.message.ChatInputDialog;
 import com.belnetec.underthemoon.logic.im.message.EditRemarkActivity;
 import com.belnetec.underthemoon.logic.im.message.MessageKFragment;
+import com.belnetec.underthemoon.logic.settings.TimeSlotDialogFragment;
 import com.belnetec.underthemoon.logic.im.message.MessageSettingActivity;
 import com.belnetec.underthemoon.logic.main.MainActivity;
 import com.belnetec.underthemoon.logic.mine.LookMeUserListActivity;
@@ -344,6 +345,27 @@ public class PartCTest {
         ((SettingItem) a.findViewById(R.id.new_message_notification)).getSwitchButton().performClick();
         settleUntil(() -> mine.settings.get("message_push_status").getAsInt() == 0);
         assertEquals(0, mine.settings.get("message_push_status").getAsInt());
+    }
+
+    @Test
+    public void c8_quietHoursDialogComesBackAfterRotation() {
+        signIn(2);
+        ActivityController<MessageSettingActivity> c = Robolectric.buildActivity(MessageSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageSettingActivity.class)).setup();
+        AppTestSupport.settle(1500);
+        c.get().findViewById(R.id.choose_time_period).performClick();
+        AppTestSupport.settle(500);
+        c.recreate();
+        AppTestSupport.settle(500);
+        TimeSlotDialogFragment d = null;
+        for (androidx.fragment.app.Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof TimeSlotDialogFragment) {
+                d = (TimeSlotDialogFragment) f;
+            }
+        }
+        assertNotNull(d);
+        // The slot shown in the row (23:00 - 08:00 by default) is still the one picked.
+        assertEquals(23, ((com.contrarywind.view.WheelView) d.getView().findViewById(R.id.options1)).getCurrentItem());
     }
 
     @Test
