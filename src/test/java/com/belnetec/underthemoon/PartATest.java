@@ -64,6 +64,7 @@ import com.belnetec.underthemoon.logic.login_or_register.LoginTransitionActivity
 import com.belnetec.underthemoon.logic.login_or_register.OneKeyLoginFailActivity;
 import com.belnetec.underthemoon.logic.login_or_register.SendSMSVerificationActivity;
 import com.belnetec.underthemoon.logic.main.MainActivity;
+import com.vector.update_app.InstallActivity;
 import com.belnetec.picture.lib.dialog.PictureSelectorDialog;
 import com.contrarywind.view.WheelView;
 import com.wynsbin.vciv.VerificationCodeInputView;
@@ -428,6 +429,20 @@ public class PartATest {
             server.store().latestAppCode = null;
             server.store().latestMustStatus = 0;
         }
+    }
+
+    @Test
+    public void a4_downloadedPackageGoesToTheInstaller() throws Exception {
+        // the update dialog hands the downloaded file's absolute path to InstallActivity
+        File apk = File.createTempFile("update", ".apk");
+        apk.deleteOnExit();
+        java.nio.file.Files.write(apk.toPath(), new byte[]{'P', 'K', 3, 4});
+        InstallActivity install = start(new Intent(RuntimeEnvironment.getApplication(), InstallActivity.class)
+                .putExtra("fileName", apk.getAbsolutePath()), InstallActivity.class);
+        AppTestSupport.settle(200);
+        // the package is written and committed: the screen stays for the installer's answer
+        assertFalse(install.isFinishing());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
