@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
 import com.belnetec.paymentlibrary.PaymentConfig;
 import com.belnetec.paymentlibrary.entity.PayResult;
 import com.belnetec.paymentlibrary.entity.PaymentConfigInfo;
@@ -75,7 +76,7 @@ public class PartFTest {
     public void f2_buyingCoinsMakesAnUnpaidOrderAndKeepsTheBalance() {
         Store.User u = signIn();
         u.eb = 7;
-        Activity a = start(MyWalletActivity.class);
+        Activity a = wallet();
         a.findViewById(R.id.bt_wechat_pay).performClick();
         AppTestSupport.settle(2000);
         assertEquals(0, onlyOrder(u).status);
@@ -193,7 +194,7 @@ public class PartFTest {
     @Test
     public void f10_wechatAppPaymentMakesAnUnpaidOrder() {
         Store.User u = signIn();
-        MyWalletActivity a = start(MyWalletActivity.class);
+        MyWalletActivity a = wallet();
         // The server offers WeChat's own app for payment (android_pay_type 1).
         PaymentConfigInfo wx = new PaymentConfigInfo();
         wx.setName("微信支付");
@@ -214,7 +215,7 @@ public class PartFTest {
     @Test
     public void f11_h5PaymentPageLoadsTheOrderAndAnUnpaidReturnCloses() {
         Store.User u = signIn();
-        MyWalletActivity w = start(MyWalletActivity.class);
+        MyWalletActivity w = wallet();
         w.findViewById(R.id.bt_wechat_pay).performClick();
         AppTestSupport.settle(2000);
         Store.Order o = onlyOrder(u);
@@ -327,8 +328,21 @@ public class PartFTest {
         };
     }
 
-    /** The one order the server holds for this user. */
+    /** The wallet once its coin goods have arrived: paying before that makes no order. */
+    private MyWalletActivity wallet() {
+        MyWalletActivity a = start(MyWalletActivity.class);
+        RecyclerView goods = a.findViewById(R.id.e_recycler);
+        for (int t = 0; t < 50 && goods.getAdapter().getItemCount() == 0; t++) {
+            AppTestSupport.settle(200);
+        }
+        return a;
+    }
+
+    /** The one order the server holds for this user, once its requests have gone through. */
     private Store.Order onlyOrder(Store.User u) {
+        for (int t = 0; t < 50 && server.store().orders.values().stream().noneMatch(o -> o.userId.equals(u.id)); t++) {
+            AppTestSupport.settle(200);
+        }
         List<Store.Order> mine = server.store().orders.values().stream()
                 .filter(o -> o.userId.equals(u.id)).collect(Collectors.toList());
         assertEquals(1, mine.size());
