@@ -155,24 +155,24 @@ public class ChatImageItemProvider<T extends ImMessage> extends BaseChatMsgProvi
      * are scaled up. On a 1080x1920 screen, 1000x500 gets ratio 0.648 and becomes 648x324, while
      * 400x1000 gets ratio 0.384 and becomes 153x384.
      */
-    private Pair<Integer, Integer> getImageLayoutParams(int s1, int s2) {
+    private Pair<Integer, Integer> getImageLayoutParams(int imageWidth, int imageHeight) {
         int width = ScreenUtils.getScreenWidth(getContext());
         int height = ScreenUtils.getScreenHeight(getContext());
-        float widthRatio = s1 / (width * 1.0f);
-        float heightRatio = s2 / (height * 1.0f);
+        float widthRatio = imageWidth / (width * 1.0f);
+        float heightRatio = imageHeight / (height * 1.0f);
         int width1;
         int height1;
         float ratio;
-        if (s2 > s1) {
+        if (imageHeight > imageWidth) {
             //长图
             if (heightRatio > 0.2f) {
-                ratio = (height * 0.2f) / s2;
+                ratio = (height * 0.2f) / imageHeight;
             } else {
                 ratio = 1.0f;
             }
         } else {
             if (widthRatio > 0.6f) {
-                ratio = (width * 0.6f) / s1;
+                ratio = (width * 0.6f) / imageWidth;
             } else {
                 ratio = 1.0f;
             }
@@ -180,12 +180,12 @@ public class ChatImageItemProvider<T extends ImMessage> extends BaseChatMsgProvi
 
         // If either size is zero, the fallback is 20% of screen width by 30% of that: 1080 gives
         // 216x64.
-        if (s1 == 0 || s2 == 0) {
+        if (imageWidth == 0 || imageHeight == 0) {
             width1 = (int) (width * 0.2f);
             height1 = (int) (width1 * 0.3f);
         } else {
-            width1 = (int) (s1 * ratio);
-            height1 = (int) (s2 * ratio);
+            width1 = (int) (imageWidth * ratio);
+            height1 = (int) (imageHeight * ratio);
         }
         return Pair.create(width1, height1);
     }
