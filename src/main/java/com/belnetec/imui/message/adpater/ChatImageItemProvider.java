@@ -160,8 +160,8 @@ public class ChatImageItemProvider<T extends ImMessage> extends BaseChatMsgProvi
         int height = ScreenUtils.getScreenHeight(getContext());
         float widthRatio = imageWidth / (width * 1.0f);
         float heightRatio = imageHeight / (height * 1.0f);
-        int width1;
-        int height1;
+        int scaledWidth;
+        int scaledHeight;
         float ratio;
         if (imageHeight > imageWidth) {
             //长图
@@ -181,13 +181,13 @@ public class ChatImageItemProvider<T extends ImMessage> extends BaseChatMsgProvi
         // If either size is zero, the fallback is 20% of screen width by 30% of that: 1080 gives
         // 216x64.
         if (imageWidth == 0 || imageHeight == 0) {
-            width1 = (int) (width * 0.2f);
-            height1 = (int) (width1 * 0.3f);
+            scaledWidth = (int) (width * 0.2f);
+            scaledHeight = (int) (scaledWidth * 0.3f);
         } else {
-            width1 = (int) (imageWidth * ratio);
-            height1 = (int) (imageHeight * ratio);
+            scaledWidth = (int) (imageWidth * ratio);
+            scaledHeight = (int) (imageHeight * ratio);
         }
-        return Pair.create(width1, height1);
+        return Pair.create(scaledWidth, scaledHeight);
     }
 
 
