@@ -105,9 +105,9 @@ class ExpensesECurrencyFragment : BaseWeek8Fragment<FragmentExpensesEbBinding, R
         binding.tvProtocol.movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight keeps the link from flashing a background when tapped.
         binding.tvProtocol.highlightColor = requireContext().resources.getColor(R.color.ps_color_transparent)
-        // The span runs from mue to mue + 8, and 8 is the length of 《Y币购买协议》 including both
+        // The span runs from agreementStart to agreementStart + 8, and 8 is the length of 《Y币购买协议》 including both
         // brackets. If the link text changes, this number must change with it.
-        val mue: Int = text.indexOf("《Y币购买协议》")
+        val agreementStart: Int = text.indexOf("《Y币购买协议》")
         spannableString.setSpan(object : MyClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
@@ -116,7 +116,7 @@ class ExpensesECurrencyFragment : BaseWeek8Fragment<FragmentExpensesEbBinding, R
             override fun onClick(widget: View) {
                 H5WebViewActivity.startH5Activity(activity, MyWebViewActivity::class.java, Constant.getEbBuyPolicyUrl(), "")
             }
-        }, mue, mue + 8, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        }, agreementStart, agreementStart + 8, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         binding.tvProtocol.text = spannableString
 
