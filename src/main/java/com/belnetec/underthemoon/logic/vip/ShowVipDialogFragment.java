@@ -109,10 +109,10 @@ public class ShowVipDialogFragment extends BaseWeek8DialogFragment<DialogFragmen
         String remainingTime = String.format("VIP还有%s到期", dayStr);
         SpannableString spannable = new SpannableString(remainingTime);
 
-        // "VIP还有" holds no digits, so the first match is the day text. For "VIP还有3天到期", i0 = 5 and
+        // "VIP还有" holds no digits, so the first match is the day text. For "VIP还有3天到期", dayStart = 5 and
         // the span runs from 5 to 7.
-        int i0 = remainingTime.indexOf(dayStr);
-        spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3B3B")), i0, i0 + dayStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        int dayStart = remainingTime.indexOf(dayStr);
+        spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3B3B")), dayStart, dayStart + dayStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         bind.tvTimeLeft.setText(spannable);
 
         // vipExpireTime is in seconds, so it is multiplied by 1000 before formatting.
