@@ -45,16 +45,16 @@ public class ShareMenuAdapter extends BaseQuickAdapter<ShareMenuAdapter.ShareMen
                     if (account.getGender() == 2) {
                         // These are the fallback day counts, used only when there is no config
                         // container.
-                        String num = "7";
-                        String num2 = "1";
+                        String shareGiftVipDays = "7";
+                        String inviteGiftVipDays = "1";
                         if (appConfigContainer != null) {
                             AppConfig.Gift gift = appConfigContainer.getAppConfig().getGift();
-                            num = gift.getWomanShareAppGiftVipDay().getValue();
-                            num2 = gift.getWomanInviteUserGiftVipDay().getValue();
+                            shareGiftVipDays = gift.getWomanShareAppGiftVipDay().getValue();
+                            inviteGiftVipDays = gift.getWomanInviteUserGiftVipDay().getValue();
                         }
                         // %1s is a string with minimum width 1, so the config value is inserted in
                         // full.
-                        String text = String.format("首次分享到朋友圈，领%1s天VIP，每邀请1人注册额外赠送%2s天VIP", num, num2);
+                        String text = String.format("首次分享到朋友圈，领%1s天VIP，每邀请1人注册额外赠送%2s天VIP", shareGiftVipDays, inviteGiftVipDays);
                         PopupTipWindow popupTipWindow = new PopupTipWindow(getContext(), text, 0.11557789f, false);
                         popupTipWindow.setBackgroundColor(ResourceWrap.getColor("#e6000000"));
                         popupTipWindow.setArrowImage(R.drawable.share_poster_arr_down, true, false);
