@@ -136,15 +136,15 @@ public class PopupTipWindow {
     }
 
     /**
-     * Only the flag of the visible arrow applies: animeEnable for the up arrow, isBigCake for the
+     * Only the flag of the visible arrow applies: flipUpArrow for the up arrow, flipDownArrow for the
      * down arrow. 180 flips the image.
      */
-    public void setArrowImage(@DrawableRes int imageResId, boolean animeEnable, boolean isBigCake) {
+    public void setArrowImage(@DrawableRes int imageResId, boolean flipUpArrow, boolean flipDownArrow) {
         if (upArr) {
-            ablumUnlockPopupBinding.ivArrowUp.setRotation(animeEnable ? 180 : 0);
+            ablumUnlockPopupBinding.ivArrowUp.setRotation(flipUpArrow ? 180 : 0);
             ablumUnlockPopupBinding.ivArrowUp.setImageResource(imageResId);
         } else {
-            ablumUnlockPopupBinding.ivArrowDown.setRotation(isBigCake ? 180 : 0);
+            ablumUnlockPopupBinding.ivArrowDown.setRotation(flipDownArrow ? 180 : 0);
             ablumUnlockPopupBinding.ivArrowDown.setImageResource(imageResId);
         }
     }
