@@ -35,7 +35,7 @@ public class SetUserStateBottomDialogFragment extends BaseWeek8BottomFragment<Bo
      * The index order here is what both the confirm mapping and the startup mapping in
      * initMvvmData rely on. Reordering or inserting labels breaks both.
      */
-    public static final String[] s = new String[]{"隐身", "在线", "附近 1KM不可见", "附近 3KM不可见", "附近 5KM不可见", "附近 10KM不可见", "附近 20KM不可见"};
+    public static final String[] USER_STATE_NAMES = new String[]{"隐身", "在线", "附近 1KM不可见", "附近 3KM不可见", "附近 5KM不可见", "附近 10KM不可见", "附近 20KM不可见"};
 
     /**
      * This stays 0, which means invisible, until the picker reports a selection.
@@ -101,7 +101,7 @@ public class SetUserStateBottomDialogFragment extends BaseWeek8BottomFragment<Bo
     public void initMvvmData() {
         super.initMvvmData();
         testBeanList = new ArrayList<>();
-        testBeanList.addAll(Arrays.asList(s));
+        testBeanList.addAll(Arrays.asList(USER_STATE_NAMES));
 
         PickerLayoutManager pickerLayoutManager = new PickerLayoutManager(getContext(), binding.picRecycler, LinearLayoutManager.VERTICAL,
                 false, 5, 1f, true,3);
