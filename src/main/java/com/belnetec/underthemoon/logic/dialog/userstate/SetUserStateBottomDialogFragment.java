@@ -30,7 +30,7 @@ import kotlin.Unit;
 
 public class SetUserStateBottomDialogFragment extends BaseWeek8BottomFragment<BottomDialogFragmentSetUserstateBinding, Week8ViewModel> {
 
-    private List<String> testBeanList;
+    private List<String> stateNames;
     /**
      * The index order here is what both the confirm mapping and the startup mapping in
      * initMvvmData rely on. Reordering or inserting labels breaks both.
@@ -100,8 +100,8 @@ public class SetUserStateBottomDialogFragment extends BaseWeek8BottomFragment<Bo
     @Override
     public void initMvvmData() {
         super.initMvvmData();
-        testBeanList = new ArrayList<>();
-        testBeanList.addAll(Arrays.asList(USER_STATE_NAMES));
+        stateNames = new ArrayList<>();
+        stateNames.addAll(Arrays.asList(USER_STATE_NAMES));
 
         PickerLayoutManager pickerLayoutManager = new PickerLayoutManager(getContext(), binding.picRecycler, LinearLayoutManager.VERTICAL,
                 false, 5, 1f, true,3);
@@ -111,11 +111,11 @@ public class SetUserStateBottomDialogFragment extends BaseWeek8BottomFragment<Bo
             public void onSelectedView(View view, int pos, int cycleCount) {
                 // Folds a cycled adapter position back to a label index, e.g. 7 labels and pos 9
                 // give 2.
-                selectPosition = pos % testBeanList.size();
+                selectPosition = pos % stateNames.size();
                 // With 7 labels, items outside group cycleCount, i.e. outside [7*cycleCount,
                 // 7*(cycleCount+1)), are scrolled back into that group.
-                if (pos < testBeanList.size() * cycleCount || pos >= testBeanList.size() * (cycleCount + 1)) {//不在当前这一组范围内时，重新定位
-                    pickerLayoutManager.scrollToPositionForCycle(pos, testBeanList.size(), cycleCount);
+                if (pos < stateNames.size() * cycleCount || pos >= stateNames.size() * (cycleCount + 1)) {//不在当前这一组范围内时，重新定位
+                    pickerLayoutManager.scrollToPositionForCycle(pos, stateNames.size(), cycleCount);
                 }
             }
 
@@ -130,7 +130,7 @@ public class SetUserStateBottomDialogFragment extends BaseWeek8BottomFragment<Bo
         });
 
         binding.picRecycler.setCenterView(binding.bg);
-        PickAdapter adapter = new PickAdapter(getContext(), testBeanList);
+        PickAdapter adapter = new PickAdapter(getContext(), stateNames);
         binding.picRecycler.setAdapter(adapter);
 
         AppAccount selfInfo = viewModel.getSelfInfo();
