@@ -39,7 +39,7 @@ public class MatchGirlsActivity extends BaseWeek8Activity<ActivityMatchResources
     public int cityCertWomanCount = 0;
     public int allCertWomanCount = 0;
     /**
-     * This is static, so the city name written by testEditText stays readable by other classes
+     * This is static, so the city name written by fillMatchTexts stays readable by other classes
      * after this activity is gone.
      */
     public static String containCity = "";
@@ -91,7 +91,7 @@ public class MatchGirlsActivity extends BaseWeek8Activity<ActivityMatchResources
         binding.matchText.addView(pagView);
         PAGFile pagFile = PAGFile.Load(getAssets(), "match_text.pag");
 
-        testEditText(pagFile,pagView);
+        fillMatchTexts(pagFile,pagView);
         pagView.setComposition(pagFile);
 
         // Plays the text animation a single time.
@@ -122,7 +122,7 @@ public class MatchGirlsActivity extends BaseWeek8Activity<ActivityMatchResources
      * Replaces text layers 0, 4 and 6 and returns without changes when the file has no text
      * layers. Any file with text layers must also have layers 4 and 6.
      */
-    void testEditText(PAGFile pagFile, PAGView pagView) {
+    void fillMatchTexts(PAGFile pagFile, PAGView pagView) {
         TextPaint myTextPaint = new TextPaint();
         myTextPaint.setTextSize(DensityUtil.spToPx(this,14));
 
