@@ -795,10 +795,10 @@ public class PersonalInformationDialogFragment extends BaseWeek8BottomFragment<D
                                 }
                                 Pair<String,Boolean> pair = (Pair<String,Boolean>)dataWrap.getExaData();
                                 String resourceId = pair.first;
-                                int ite = userInfoPicAdapter.findPosById(resourceId);
-                                if(ite>0){
-                                    userInfoPicAdapter.getItem(ite).getExtraInfo().setBurnAfterReading(pair.second);
-                                    userInfoPicAdapter.notifyItemChanged(ite);
+                                int position = userInfoPicAdapter.findPosById(resourceId);
+                                if(position>0){
+                                    userInfoPicAdapter.getItem(position).getExtraInfo().setBurnAfterReading(pair.second);
+                                    userInfoPicAdapter.notifyItemChanged(position);
                                 }
                             }
                         }
