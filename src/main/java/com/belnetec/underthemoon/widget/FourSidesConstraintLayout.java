@@ -34,7 +34,7 @@ public class FourSidesConstraintLayout extends RConstraintLayout {
     public @interface ClickPosition {
     }
 
-    private PaintFlagsDrawFilter mSetfil;
+    private PaintFlagsDrawFilter mDrawFilter;
     private int verticalWidth, horizontalWidth;
     /**
      * Holds the region picked on the last ACTION_DOWN. UP and CANCEL report this value rather than
@@ -59,7 +59,7 @@ public class FourSidesConstraintLayout extends RConstraintLayout {
     }
 
     private void init(Context context) {
-        mSetfil = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG
+        mDrawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG
                 | Paint.FILTER_BITMAP_FLAG);
         // Sets the top band to 35dp in pixels, rounded. At density 3 this is 105.5, which becomes
         // 105.
@@ -87,7 +87,7 @@ public class FourSidesConstraintLayout extends RConstraintLayout {
     public void dispatchDraw(Canvas canvas) {
         // Applied before the children draw, so they are drawn with anti-aliasing and bitmap
         // filtering.
-        canvas.setDrawFilter(mSetfil);
+        canvas.setDrawFilter(mDrawFilter);
         super.dispatchDraw(canvas);
     }
 
