@@ -223,11 +223,10 @@ class WithdrawActivity : BaseWeek8Activity<ActivityWithdrawBinding, WalletViewMo
 
         //fragments数据
         val fragments: ArrayList<Fragment> = ArrayList()
-        val adapter2 = BaseViewpager2FragmentAdapter<Fragment>(
+        adapter = BaseViewpager2FragmentAdapter<Fragment>(
             supportFragmentManager,
             lifecycle, fragments
         )
-        adapter = adapter2
     }
 
     override fun initViewObservable() {
