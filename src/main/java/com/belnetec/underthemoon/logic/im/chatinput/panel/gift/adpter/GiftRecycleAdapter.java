@@ -57,7 +57,7 @@ public class GiftRecycleAdapter extends BaseProviderMultiAdapter<Gift> implement
         this.gvHeight = gvHeight;
     }
 
-    protected void convert1(BaseViewHolder helper, Gift item) {
+    protected void bindGift(BaseViewHolder helper, Gift item) {
         ViewGroup.LayoutParams layoutParams = helper.itemView.getLayoutParams();
         // The row height is only overridden when positive; otherwise the layout's own height
         // stays.
