@@ -118,8 +118,8 @@ public class LocationClient {
             }
 
             @Override
-            public void onStatusUpdate(String s, int i, String s1) {
-                LogUtil.d(TAG,"name:"+s+",status:"+i+",desc:"+s1);
+            public void onStatusUpdate(String name, int status, String desc) {
+                LogUtil.d(TAG,"name:"+name+",status:"+status+",desc:"+desc);
             }
 
             @Override
