@@ -318,7 +318,7 @@ public class CertifiedCompleteInformationFragment extends BaseCertificationFragm
 
         filterPicker.setOnProfessionSelectListener(new FilterPicker.OnProfessionSelectListener() {
             @Override
-            public void onProfessionSelect(int potion, String desc, List<IPickerViewData> list) {
+            public void onProfessionSelect(int position, String desc, List<IPickerViewData> list) {
                 appAccount.setProfessional(desc);
                 UpdateUserInfo userInfo = new UpdateUserInfo();
                 userInfo.setProfessional(appAccount.getProfessional());
