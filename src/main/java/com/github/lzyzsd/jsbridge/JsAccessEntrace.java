@@ -313,8 +313,8 @@ public class JsAccessEntrace {
         for (int i = 0; i < argCount; ++i) {
             Object arg = args[i];
             if (arg instanceof String) {
-                String arg1 = (String) arg;
-                preparedStringArgs.append(String.format(Locale.CHINESE, "var arg%d = %s;", i, sigleQuote(arg1)));
+                String stringArg = (String) arg;
+                preparedStringArgs.append(String.format(Locale.CHINESE, "var arg%d = %s;", i, sigleQuote(stringArg)));
             } else {
                 String value = arg == null ? "null"
                         : (arg instanceof Number || arg instanceof Boolean) ? String.valueOf(arg)
