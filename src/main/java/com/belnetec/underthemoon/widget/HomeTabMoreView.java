@@ -210,7 +210,7 @@ public class HomeTabMoreView implements OnItemClickListener {
                 }
             }
 
-            StateListDrawable drawable = getSelector(DrawableUtils.getDrawable(getContext(), Color.parseColor("#fff1f1f3"), 0,0, (int) DensityUtil.dip2px(getContext(), 15)), DrawableUtils.getDrawable(getContext(), Color.parseColor("#fff4d14c"), 0, 0, (int) DensityUtil.dip2px(getContext(), 15)));
+            StateListDrawable drawable = getSelector(DrawableUtils.getDrawable(getContext(), Color.parseColor("#fff1f1f3"), 0,0, DensityUtil.dip2px(getContext(), 15)), DrawableUtils.getDrawable(getContext(), Color.parseColor("#fff4d14c"), 0, 0, DensityUtil.dip2px(getContext(), 15)));
 
             dataBinding.tvReportReason.setText(item);
             dataBinding.tvReportReason.setGravity(mBuilder.gravity);

@@ -109,7 +109,7 @@ public class NewcommerGiftBagView {
             LinearLayout.LayoutParams rlp = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             rlp.gravity = Gravity.END;
-            rlp.topMargin = (int) DensityUtil.dip2px(linearLayout.getContext(), 10);
+            rlp.topMargin = DensityUtil.dip2px(linearLayout.getContext(), 10);
             mViewGroup.addView(binding.getRoot(), rlp);
         }
 

@@ -103,7 +103,7 @@ public class AppProtocolDialogFragment extends BaseWeek8DialogFragment<DialogApp
     @Override
     protected int getDialogWidth() {
         // Example: a 1080 px screen at density 3 gives 1080 - 258 = 822 px.
-        return (int) (ScreenUtils.getScreenWidth(getContext()) - DensityUtil.dip2px(getContext(), 86));
+        return ScreenUtils.getScreenWidth(getContext()) - DensityUtil.dip2px(getContext(), 86);
     }
 
     @Override

@@ -319,7 +319,7 @@ public class CustomFilterActivity extends BaseWeek8Activity<ActivityCustomFilter
         // Three columns, matching the three cells from getDefItemCount.
         binding.roamingRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(this, 0);
-        int itemSpacing = (int) DensityUtil.dip2px(this, 8);
+        int itemSpacing = DensityUtil.dip2px(this, 8);
         spacesItemDecoration.setParam(R.color.ps_color_transparent, itemSpacing);
         binding.roamingRecycler.addItemDecoration(spacesItemDecoration);
         binding.roamingRecycler.setAdapter(roamingCityAdapter);

@@ -126,7 +126,7 @@ public class SystemRecommendFocusDialogFragment extends BaseWeek8DialogFragment<
     protected int getDialogWidth() {
         // Screen width minus (16 + 8) dp on each side. For example, 1080 px at density 3 gives
         // 1080 - 72 * 2 = 936 px.
-        return (int) (ScreenUtils.getScreenWidth(getContext()) - DensityUtil.dip2px(getContext(), 16 + 8) * 2);
+        return ScreenUtils.getScreenWidth(getContext()) - DensityUtil.dip2px(getContext(), 16 + 8) * 2;
     }
 
     @Override
