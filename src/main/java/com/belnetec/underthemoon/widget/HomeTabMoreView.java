@@ -164,7 +164,7 @@ public class HomeTabMoreView implements OnItemClickListener {
 
         }
         if (mBuilder.changePosition) {
-            List<String> data = (List<String>) mAdapter.getData();
+            List<String> data = mAdapter.getData();
             String item = data.get(position);
             // Tapping the already selected row changes nothing. With exchange, the tapped item
             // moves to the top: [A,B,C] tapping C gives [C,A,B]. selectPosition stays as it was.

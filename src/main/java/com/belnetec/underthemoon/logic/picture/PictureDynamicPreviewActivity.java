@@ -649,7 +649,7 @@ public class PictureDynamicPreviewActivity extends PictureBaseActivity<ActivityP
         if (pictureViewpager != null) {
             int currentItem = pictureViewpager.getCurrentItem();
             if (mEndIndex >= mStartIndex && mEndIndex > -1 && (currentItem < mStartIndex || currentItem > mEndIndex)) {
-                DynamicBean itemOrNull = (DynamicBean) dynamicImageDetailAdapter.getItemOrNull(enterPosition);
+                DynamicBean itemOrNull = dynamicImageDetailAdapter.getItemOrNull(enterPosition);
 
                 // The first shared view takes the entry photo's URL as its transition name. The
                 // launching screen's views carry these names, so the return animation needs a

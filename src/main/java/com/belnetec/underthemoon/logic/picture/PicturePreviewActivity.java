@@ -763,7 +763,7 @@ public class PicturePreviewActivity extends PictureBaseActivity<FragmentPictureP
                 ImageView ivPlay = view.findViewById(R.id.iv_play);
                 // Thumbnails index smallPictureAdapter, which was built from the same mData as the
                 // pager.
-                LocalMedia media = (LocalMedia) smallPictureAdapter.getItem(index);
+                LocalMedia media = smallPictureAdapter.getItem(index);
                 String url = media.getAvailablePath();
                 boolean isBurnStyle = false;
                 if (media instanceof PreviewMedia) {

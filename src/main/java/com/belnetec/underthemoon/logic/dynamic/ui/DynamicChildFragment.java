@@ -175,7 +175,7 @@ public class DynamicChildFragment extends BaseWeek8Fragment<FragmentDynamicChild
                 if (DoubleClickUtils.isFastDoubleClick(1000)){
                     return;
                 }
-                DynamicBean dynamicBean = (DynamicBean) dynamicAdapter.getData().get(position);
+                DynamicBean dynamicBean = dynamicAdapter.getData().get(position);
                 int id = view.getId();
                 if (id == R.id.iv_avatar){
                     ActivityRouter.showPersonalInformationDialog(getContext(), dynamicBean.getUserInfo(),false, false);

@@ -127,7 +127,7 @@ public class EmojiFragment extends BaseItemFragment<FragmentEmojiListBinding, We
                 // The field is read at click time, so a listener set after this grid was built
                 // still receives clicks.
                 if (onEmojiClickListener != null) {
-                    onEmojiClickListener.onEmojiClick(view, (Emoji) emojiRecycleAdapter.getData().get(position), emojiContainer, position);
+                    onEmojiClickListener.onEmojiClick(view, emojiRecycleAdapter.getData().get(position), emojiContainer, position);
                 }
             }
         });

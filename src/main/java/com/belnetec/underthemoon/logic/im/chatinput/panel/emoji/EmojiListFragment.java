@@ -105,7 +105,7 @@ public class EmojiListFragment extends BaseItemFragment<ViewRecyclerBinding, Wee
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (onEmojiClickListener != null) {
-                    onEmojiClickListener.onEmojiClick(view, (Emoji) emojiRecycleAdapter.getData().get(position), emojiContainer, position);
+                    onEmojiClickListener.onEmojiClick(view, emojiRecycleAdapter.getData().get(position), emojiContainer, position);
                 }
             }
         });
