@@ -192,13 +192,13 @@ public class PictureSelectorPreviewFragment extends PictureCommonFragment<Fragme
     @Override
     public void initMvvmView() {
         super.initMvvmView();
-        ((FragmentPicturePreviewBinding) binding).titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
+        binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
             public void onLeftClick(TextView tvLeft) {
                 getActivity().finishAfterTransition();
             }
         });
-        RxView.clicks(((FragmentPicturePreviewBinding) binding).titleBar.getBinding().clTitleRight)
+        RxView.clicks(binding.titleBar.getBinding().clTitleRight)
                 .throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Unit>() {
                     @Override
@@ -209,12 +209,12 @@ public class PictureSelectorPreviewFragment extends PictureCommonFragment<Fragme
 
         screenWidth = DensityUtil.getRealScreenWidth(getContext());
         screenHeight = DensityUtil.getScreenHeight(getContext());
-        ((FragmentPicturePreviewBinding) binding).titleBar.getBinding().clTitleLeft.setAlpha(0f);
-        ((FragmentPicturePreviewBinding) binding).titleBar.getBinding().clTitleContent.setAlpha(0f);
-        ((FragmentPicturePreviewBinding) binding).pictureIndicator.setAlpha(0f);
+        binding.titleBar.getBinding().clTitleLeft.setAlpha(0f);
+        binding.titleBar.getBinding().clTitleContent.setAlpha(0f);
+        binding.pictureIndicator.setAlpha(0f);
 
-        titleBar = ((FragmentPicturePreviewBinding) binding).titleBar;
-        magicalView = ((FragmentPicturePreviewBinding) binding).magical;
+        titleBar = binding.titleBar;
+        magicalView = binding.magical;
         // The pager is created in code and placed inside MagicalView rather than inflated from the
         // layout.
         viewPager = new ViewPager2(getContext());
@@ -429,7 +429,7 @@ public class PictureSelectorPreviewFragment extends PictureCommonFragment<Fragme
             magicIndicator.onPageSelected(position);
 
             String content = String.format("%d / %d", position + 1, viewPageAdapter.getData().size());
-            ((FragmentPicturePreviewBinding) binding).titleBar.setTitle(content);
+            binding.titleBar.setTitle(content);
 
             smallPictureAdapter.select(position);
             viewPageAdapter.setCurrentPosition(position);
@@ -528,7 +528,7 @@ public class PictureSelectorPreviewFragment extends PictureCommonFragment<Fragme
 
         // One-based for display. For example, curPosition 2 in a list of 5 reads "3 / 5".
         String content = String.format("%d / %d", curPosition + 1, mData.size());
-        ((FragmentPicturePreviewBinding) binding).titleBar.setTitle(content);
+        binding.titleBar.setTitle(content);
 
         // No animation, so opening on a later item does not scroll through the pages before it.
         viewPager.setCurrentItem(curPosition, false);
@@ -549,7 +549,7 @@ public class PictureSelectorPreviewFragment extends PictureCommonFragment<Fragme
     private void initDragCloseHelper() {
         dragCloseHelper = new DragCloseHelper(getContext());
         dragCloseHelper.setShareElementMode(true);
-        dragCloseHelper.setDragCloseViews(((FragmentPicturePreviewBinding) binding).rootView, magicalView);
+        dragCloseHelper.setDragCloseViews(binding.rootView, magicalView);
         dragCloseHelper.setDragCloseListener(new DragCloseHelper.DragCloseListener() {
             @Override
             public boolean intercept() {
@@ -581,7 +581,7 @@ public class PictureSelectorPreviewFragment extends PictureCommonFragment<Fragme
                 GSYVideoManager.onPause();
 
                 // The tools are hidden only when the indicator is fully opaque.
-                toolsHiddenByDrag = ((FragmentPicturePreviewBinding) binding).pictureIndicator.getAlpha() == 1f;
+                toolsHiddenByDrag = binding.pictureIndicator.getAlpha() == 1f;
                 if (toolsHiddenByDrag) {
                     hideOrShow(3, true);
                 }
@@ -619,7 +619,7 @@ public class PictureSelectorPreviewFragment extends PictureCommonFragment<Fragme
     }
 
     private void initMagicIndicator() {
-        magicIndicator = ((FragmentPicturePreviewBinding) binding).pictureIndicator;
+        magicIndicator = binding.pictureIndicator;
         //指示器的背景
         magicIndicator.setBackgroundColor(Color.TRANSPARENT);
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
@@ -807,7 +807,7 @@ public class PictureSelectorPreviewFragment extends PictureCommonFragment<Fragme
 
         boolean isHide;
         if (forceState == 0) {
-            isHide = ((FragmentPicturePreviewBinding) binding).pictureIndicator.getAlpha() == 0f;
+            isHide = binding.pictureIndicator.getAlpha() == 0f;
         } else {
             isHide = forceState == 4;
         }
@@ -819,7 +819,7 @@ public class PictureSelectorPreviewFragment extends PictureCommonFragment<Fragme
             titleBar.getBinding().ivRight.setImageResource(R.drawable.image_preview_show_tool);
         }
         AnimationUtils.startValueAnimatorAnim(forceState, 300,
-                ((FragmentPicturePreviewBinding) binding).pictureIndicator,
+                binding.pictureIndicator,
                 titleBar.getBinding().clTitleLeft, titleBar.getBinding().clTitleContent);
     }
 
