@@ -51,7 +51,7 @@ public class RecordViewModel extends WalletViewModel {
 
                  @Override
                  public void onSuccess(BaseResponse<List<PaymentConfigInfo>> data) {
-                    dataWarpLiveData.setValue(DataWrap.create(true, ((List<PaymentConfigInfo>) data.getData())).setTag("api/getAppH5PayPlatform"));
+                    dataWarpLiveData.setValue(DataWrap.create(true, data.getData()).setTag("api/getAppH5PayPlatform"));
                  }
 
                  @Override
@@ -91,7 +91,7 @@ public class RecordViewModel extends WalletViewModel {
 
                  @Override
                  public void onSuccess(BaseResponse<PageData<ECurrencyRecord>> data) {
-                    dataWarpLiveData.setValue(DataWrap.create(true, ((PageData<ECurrencyRecord>) data.getData())).setTag("api/getUserEbAddLog").setExaData(""));
+                    dataWarpLiveData.setValue(DataWrap.create(true, data.getData()).setTag("api/getUserEbAddLog").setExaData(""));
                  }
 
                  @Override
@@ -127,7 +127,7 @@ public class RecordViewModel extends WalletViewModel {
 
                  @Override
                  public void onSuccess(BaseResponse<PageData<ECurrencyRecord>> data) {
-                    dataWarpLiveData.setValue(DataWrap.create(true, ((PageData<ECurrencyRecord>) data.getData())).setTag("api/getUserEbMinusLog").setExaData(""));
+                    dataWarpLiveData.setValue(DataWrap.create(true, data.getData()).setTag("api/getUserEbMinusLog").setExaData(""));
                  }
 
                  @Override
@@ -160,7 +160,7 @@ public class RecordViewModel extends WalletViewModel {
 
                  @Override
                  public void onSuccess(BaseResponse<PageData<EarnRecord>> data) {
-                    dataWarpLiveData.setValue(DataWrap.create(true, ((PageData<EarnRecord>) data.getData())).setTag("api/getUserEarnAddLog").setExaData(""));
+                    dataWarpLiveData.setValue(DataWrap.create(true, data.getData()).setTag("api/getUserEarnAddLog").setExaData(""));
                  }
 
                  @Override
@@ -193,7 +193,7 @@ public class RecordViewModel extends WalletViewModel {
 
                  @Override
                  public void onSuccess(BaseResponse<PageData<EarnRecord>> data) {
-                    dataWarpLiveData.setValue(DataWrap.create(true, ((PageData<EarnRecord>) data.getData())).setTag("api/getUserEarnMinusLog").setExaData(""));
+                    dataWarpLiveData.setValue(DataWrap.create(true, data.getData()).setTag("api/getUserEarnMinusLog").setExaData(""));
                  }
 
                  @Override
