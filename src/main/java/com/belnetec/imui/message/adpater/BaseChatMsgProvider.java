@@ -401,7 +401,7 @@ public abstract class BaseChatMsgProvider<T extends ImMessage> extends BaseItemP
      * Returns a new empty AppAccount, never null, when the adapter is not a MessageAdapter.
      */
     public AppAccount getSelf() {
-        BaseProviderMultiAdapter<T> adapter = (BaseProviderMultiAdapter<T>) getAdapter();
+        BaseProviderMultiAdapter<T> adapter = getAdapter();
         if (adapter instanceof MessageAdapter) {
             return ((MessageAdapter<T>) adapter).getSelf();
         }

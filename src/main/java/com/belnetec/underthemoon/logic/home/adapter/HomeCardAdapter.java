@@ -181,7 +181,7 @@ public class HomeCardAdapter extends BasePageProviderMultiAdapter<BaseAdapterEnt
     public View getTransitionView(@Nullable String transName) {
         View transitionView = null;
         if (adapterPos > -1) {
-            RecyclerView recyclerView = (RecyclerView) getRecyclerView();
+            RecyclerView recyclerView = getRecyclerView();
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(adapterPos);
             // Cleared before the holder check, so each stored position serves one lookup only.
             // Later calls return null until setAdapterPos is called again.

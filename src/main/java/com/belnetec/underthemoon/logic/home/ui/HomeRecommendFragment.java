@@ -149,7 +149,7 @@ public class HomeRecommendFragment extends HomeChildFragment<FragmentRecommendBi
                 // with span 2, so on this two-column grid each item fills a whole row. The cast
                 // expects every item to be a BaseAdapterEntity, which the data converter
                 // guarantees.
-                BaseAdapterEntity adapterEntity = (BaseAdapterEntity) ((HomeRecommendAdapter) homeRecommendAdapter).getItem(position);
+                BaseAdapterEntity adapterEntity = (BaseAdapterEntity) homeRecommendAdapter.getItem(position);
                 return adapterEntity.getSpanSize();
             }
         });
