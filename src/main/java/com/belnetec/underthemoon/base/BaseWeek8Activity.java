@@ -226,7 +226,7 @@ public class BaseWeek8Activity<V extends ViewDataBinding, VM extends Week8ViewMo
                     // switch on a null String throws NullPointerException. Unknown tags do
                     // nothing.
                     if (dataWrap.isSuccess()) {
-                        String tag = (String) dataWrap.getTag();
+                        String tag = dataWrap.getTag();
                         switch (tag) {
                             case "Dynamic preview":
                                 PicturePreview dynamicPreview = (PicturePreview) dataWrap.getData();
