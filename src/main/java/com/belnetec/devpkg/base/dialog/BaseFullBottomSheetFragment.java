@@ -503,7 +503,7 @@ public class BaseFullBottomSheetFragment<D extends ViewDataBinding, VM extends B
         // plain BaseViewModel. getActivity must be attached here.
         Type superClass = getClass().getGenericSuperclass();
         if (superClass instanceof ParameterizedType) {
-            viewModel = (VM) MVVMUtils.createViewModel(this,
+            viewModel = MVVMUtils.createViewModel(this,
                     (Class<VM>) ((ParameterizedType) superClass).getActualTypeArguments()[1],
                     getActivity().getApplication());
         } else {
