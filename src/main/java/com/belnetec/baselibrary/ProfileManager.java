@@ -144,8 +144,7 @@ public class ProfileManager {
     }
 
     public UnRead getUnread() {
-        UnRead unRead = DataBasePresenter.getInstance().query(UnRead.class, UnReadDao.Properties.UserId.eq(getUserId()));
-        return unRead;
+        return DataBasePresenter.getInstance().query(UnRead.class, UnReadDao.Properties.UserId.eq(getUserId()));
     }
 
     /**

@@ -1649,8 +1649,7 @@ public class ApiManager {
                         , file.getName(), body);
             }
         }
-        MultipartBody multipartBody = builder.build();
-        return multipartBody;
+        return builder.build();
     }
 
     /**

@@ -159,9 +159,8 @@ public class PicturePreviewAdapter extends BaseProviderMultiAdapter<LocalMedia> 
             LocalMedia sharedElementLocalMedia = getData().get(position);
             ArrayList<LocalMedia> selectedList = new ArrayList<>();
             selectedList.add(sharedElementLocalMedia);
-            ShareElementInfo[] shareElementInfos = new PicturePreview(getContext(), selectedList, position,
+            return new PicturePreview(getContext(), selectedList, position,
                     -1, -1, shareElement).getShareElements();
-            return shareElementInfos;
         } else {
             // Returns an empty array, never null, when there is no preview image.
             return new ShareElementInfo[0];

@@ -96,8 +96,7 @@ public class ChatDialogFragment extends BaseWeek8BottomFragment<FragmentChatBind
         setOnKeyBackListener(new OnKeyBackListener() {
             @Override
             public boolean onKeyBack() {
-                boolean result = binding.chatInputView2.interceptBackPress();
-                return result;
+                return binding.chatInputView2.interceptBackPress();
             }
         });
     }

@@ -89,7 +89,7 @@ public class DesktopCornerMark {
                     intent, PendingIntent.FLAG_UPDATE_CURRENT);
             // From Android 8 on, a notification posted to a channel id that was never created is
             // not shown.
-            Notification notification = new NotificationCompat.Builder(getContext(), "静默通知")
+            return new NotificationCompat.Builder(getContext(), "静默通知")
                     .setContentTitle("系统消息")
                     .setContentText(String.format("您有%s条消息", markCount))
                     .setSmallIcon(R.mipmap.ic_launcher)
@@ -99,7 +99,6 @@ public class DesktopCornerMark {
                     .setNumber(markCount)
                     .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
                     .build();
-            return notification;
 
         } catch (Exception e) {
             e.printStackTrace();

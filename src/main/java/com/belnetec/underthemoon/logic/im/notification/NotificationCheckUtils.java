@@ -96,8 +96,7 @@ public class NotificationCheckUtils {
                 type = "消息重要通知";
             }
         }
-        NotifyTypeInfo notifyTypeInfo = new NotifyTypeInfo(type, userSettings.getShowMessageDetail());
-        return notifyTypeInfo;
+        return new NotifyTypeInfo(type, userSettings.getShowMessageDetail());
     }
 
     /**

@@ -100,8 +100,7 @@ public class HomeActivityProvider extends BaseItemProvider<BaseAdapterEntity<?>>
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Creates a BaseDataBindingHolder so convert can reach the generated binding. Any other
         // holder type would fail the instanceof check in convert and leave the item unbound.
-        BaseViewHolder baseViewHolder = new BaseDataBindingHolder<ItemHomeRecommendActivityNewBinding>(AdapterUtilsKt.getItemView(parent, getLayoutId()));
-        return baseViewHolder;
+        return new BaseDataBindingHolder<ItemHomeRecommendActivityNewBinding>(AdapterUtilsKt.getItemView(parent, getLayoutId()));
     }
 
     /**
