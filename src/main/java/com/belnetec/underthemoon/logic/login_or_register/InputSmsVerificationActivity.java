@@ -138,7 +138,7 @@ public class InputSmsVerificationActivity extends BaseWeek8Activity<ActivityInpu
                             // Error code 2 sends the user back to the send-SMS screen with type 1.
                             // That screen is started before all activities are finished.
                             if (e.getCode() == 2) {
-                                SendSMSVerificationActivity.startSendSMSVerification(InputSmsVerificationActivity.this, 1);
+                                SendSMSVerificationActivity.startSendSMSVerification(InputSmsVerificationActivity.this, SendSMSVerificationActivity.BIND_PHONE);
                                 AppManager.getInstance().finishAllActivity();
                             }
                         }

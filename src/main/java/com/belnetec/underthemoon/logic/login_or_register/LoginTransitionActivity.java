@@ -172,7 +172,7 @@ public class LoginTransitionActivity extends BaseLiveActivity<ViewDataBinding, L
                         }else {
                             // The agreement was already accepted on the authorization page, so SMS
                             // login may go ahead.
-                            SendSMSVerificationActivity.startSendSMSVerification(LoginTransitionActivity.this, 0);
+                            SendSMSVerificationActivity.startSendSMSVerification(LoginTransitionActivity.this, SendSMSVerificationActivity.LOGIN);
                         }
                     }
                 });

@@ -101,7 +101,7 @@ public class OneKeyLoginFailActivity extends BaseLiveActivity<ActivityOnekeyLogi
                         popupWindow
                                 .showAsDropDown(binding.checkboxLogin, -DensityUtil.dip2px(OneKeyLoginFailActivity.this,12), -DensityUtil.dip2px(OneKeyLoginFailActivity.this,56), Gravity.START);
                     } else {
-                        SendSMSVerificationActivity.startSendSMSVerification(OneKeyLoginFailActivity.this,0);
+                        SendSMSVerificationActivity.startSendSMSVerification(OneKeyLoginFailActivity.this,SendSMSVerificationActivity.LOGIN);
                     }
                 });
 
