@@ -318,7 +318,7 @@ public class NearbyResourceActivity extends BaseWeek8Activity<ActivityNearbyReso
     }
 
     private void initVipGoodsList() {
-        vipPriceAdapter = new VipPriceAdapter(1);
+        vipPriceAdapter = new VipPriceAdapter(VipPriceAdapter.TYPE_1);
         vipPriceAdapter.setShowCheckbox(false);
         // A blank Goods makes the price grid show one cell until the real list replaces it in the
         // goods-list response.

@@ -232,7 +232,7 @@ public class VipPromptActivateDialogFragment extends BaseWeek8DialogFragment<Dia
     }
 
     private void initVipGoodListAdapter() {
-        vipPriceAdapter = new VipPriceAdapter(1);
+        vipPriceAdapter = new VipPriceAdapter(VipPriceAdapter.TYPE_1);
         bind.vipGoodsRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         bind.vipGoodsRecycler.setHasFixedSize(true);
         // The horizontal padding is uneven: 10 dp on the left and 9 dp on the right.

@@ -365,7 +365,7 @@ public class MemberCentreActivity extends BaseWeek8Activity<ActivityMemberCentre
     }
 
     private void initAdapter() {
-        vipPriceAdapter = new VipPriceAdapter(2);
+        vipPriceAdapter = new VipPriceAdapter(VipPriceAdapter.TYPE_2);
         binding.renewalDiscountRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         // Three columns with 11 dp gaps, inset 18 dp on each side.
         binding.renewalDiscountRecycler.setHasFixedSize(true);
