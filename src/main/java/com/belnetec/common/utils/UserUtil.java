@@ -3,6 +3,7 @@ package com.belnetec.common.utils;
 import android.text.TextUtils;
 
 import com.belnetec.baselibrary.ProfileManager;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.baselibrary.entity.UserAssociation;
 import com.belnetec.db.database.DataBasePresenter;
@@ -100,14 +101,14 @@ public class UserUtil {
      * A female account must be real-person certified (user type 2); other accounts pass.
      */
     public static boolean femaleCertification(AppAccount appAccount) {
-        return appAccount != null && (appAccount.getGender() != 2 || appAccount.getUserType() == 2);
+        return appAccount != null && (appAccount.getGender() != 2 || appAccount.getUserType() == AccountType.AUTHENTICATED_USER);
     }
 
     /**
      * 是否是已真人认证的女生
      */
     public static boolean isCertifiedFemale(AppAccount appAccount) {
-        return appAccount != null && appAccount.getGender() == 2 && appAccount.getUserType() == 2;
+        return appAccount != null && appAccount.getGender() == 2 && appAccount.getUserType() == AccountType.AUTHENTICATED_USER;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.belnetec.imlib.entity;
 
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.IMConversation;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -62,7 +63,7 @@ public class CustomConversation {
         if (conversation.getType() == V2TIMConversation.V2TIM_GROUP) {
             return TYPE_GROUP;
         }
-        if (getUserType() == 3) {
+        if (getUserType() == AccountType.SYSTEM_USER) {
             return TYPE_SYSTEM;
         }
         return TYPE_SINGLE;

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belnetec.baselibrary.CertificationManager;
 import com.belnetec.baselibrary.ProfileManager;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.baselibrary.entity.Wallet;
 import com.belnetec.baselibrary.entity.appconfig.AppConfig;
@@ -404,7 +405,7 @@ public class BaseWeek8Activity<V extends ViewDataBinding, VM extends Week8ViewMo
                     @Override
                     public void onError(ApiException e) {
                         if (viewModel != null) {
-                            if (viewModel.getSelfInfo().getUserType() == 2) {
+                            if (viewModel.getSelfInfo().getUserType() == AccountType.AUTHENTICATED_USER) {
                                 return;
                             }
                         }
@@ -427,7 +428,7 @@ public class BaseWeek8Activity<V extends ViewDataBinding, VM extends Week8ViewMo
             refreshCertification(true);
         } else {
             AppAccount current = viewModel.getSelfInfo();
-            if (current.getUserType() == 1) {
+            if (current.getUserType() == AccountType.GENERAL_USER) {
                 if (current.getGender() == 2) {
                     CertificationManager.getCertificationInfo(getLifecycleModel(), new HttpRxObserver<CertificationInfo>() {
                         @Override

@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.util.AdapterUtilsKt;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belnetec.baselibrary.ProfileManager;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.common.UserDetailBehavior;
 import com.belnetec.common.base.BaseLiveActivity;
@@ -618,7 +619,7 @@ public abstract class BaseChatMsgProvider<T extends ImMessage> extends BaseItemP
                 targetUser = getTargetUser();
             }
             // Accounts with user type 3 open no profile dialog.
-            if (targetUser.getUserType() == 3) {
+            if (targetUser.getUserType() == AccountType.SYSTEM_USER) {
                 return;
             }
             Week8ViewModel week8ViewModel = Week8ViewModel.getWeek8ViewModel(getContext());

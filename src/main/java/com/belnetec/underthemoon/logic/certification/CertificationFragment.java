@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.common.viewmodel.Week8ViewModel;
 import com.belnetec.devpkg.app.ActivityWrap;
@@ -57,7 +58,7 @@ public class CertificationFragment extends BaseWeek8BottomFragment<FragmentCerti
             public void accept(Unit unit) throws Exception {
                 // Ordinary users (type 1) are taken to the certification center. Certified users
                 // (type 2) only close the sheet.
-                if(lastLoginUser.getUserType() == 1){//1普通用户，2认证用户
+                if(lastLoginUser.getUserType() == AccountType.GENERAL_USER){//1普通用户，2认证用户
                     ActivityWrap.Companion.startActivity(getContext(), CertificationCenterActivity.class);
                     dismiss();
                 }else {
@@ -69,7 +70,7 @@ public class CertificationFragment extends BaseWeek8BottomFragment<FragmentCerti
 
         // Four supported cases, gender 1 or 2 times user type 1 or 2. Certified users get the
         // filled icons. Ordinary users get the "un" icons and an invitation to certify.
-        if(lastLoginUser.getGender() == 1 && lastLoginUser.getUserType() == 2){
+        if(lastLoginUser.getGender() == 1 && lastLoginUser.getUserType() == AccountType.AUTHENTICATED_USER){
             binding.tvTip.setText("我已认证真实头像");
             binding.btBottom.setText("我知道了");
             binding.ivRealPerson.setImageResource(R.drawable.real_person_round);
@@ -77,21 +78,21 @@ public class CertificationFragment extends BaseWeek8BottomFragment<FragmentCerti
             certificationAdapter.addData(Pair.create(R.drawable.priority_recommendation, getResources().getString(R.string.priority_recommendation)));
             // For gender 1 the third benefit is chat. For gender 2 it is more features.
             certificationAdapter.addData(Pair.create(R.drawable.chat_authentication, getResources().getString(R.string.chat_authentication)));
-        }else if(lastLoginUser.getGender() == 1 && lastLoginUser.getUserType() == 1){
+        }else if(lastLoginUser.getGender() == 1 && lastLoginUser.getUserType() == AccountType.GENERAL_USER){
             binding.tvTip.setText("认证真实头像，享多项权益");
             binding.btBottom.setText("我也认证");
             binding.ivRealPerson.setImageResource(R.drawable.un_real_person);
             certificationAdapter.addData(Pair.create(R.drawable.real_person_un_authentication, getResources().getString(R.string.real_person_authentication)));
             certificationAdapter.addData(Pair.create(R.drawable.priority_un_recommendation, getResources().getString(R.string.priority_recommendation)));
             certificationAdapter.addData(Pair.create(R.drawable.chat_un_authentication, getResources().getString(R.string.chat_authentication)));
-        }else if(lastLoginUser.getGender() == 2 && lastLoginUser.getUserType() == 2){
+        }else if(lastLoginUser.getGender() == 2 && lastLoginUser.getUserType() == AccountType.AUTHENTICATED_USER){
             binding.tvTip.setText("我已认证真实头像");
             binding.btBottom.setText("我知道了");
             binding.ivRealPerson.setImageResource(R.drawable.real_person_round);
             certificationAdapter.addData(Pair.create(R.drawable.real_person_authentication, getResources().getString(R.string.real_person_authentication)));
             certificationAdapter.addData(Pair.create(R.drawable.priority_recommendation, getResources().getString(R.string.priority_recommendation)));
             certificationAdapter.addData(Pair.create(R.drawable.more_features, getResources().getString(R.string.more_features)));
-        }else if(lastLoginUser.getGender() == 2 && lastLoginUser.getUserType() == 1){
+        }else if(lastLoginUser.getGender() == 2 && lastLoginUser.getUserType() == AccountType.GENERAL_USER){
             binding.tvTip.setText("认证真实头像，享多项权益");
             binding.btBottom.setText("我也认证");
             binding.ivRealPerson.setImageResource(R.drawable.un_real_person);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.common.config.GlideTransformConfig;
 import com.belnetec.imagelibrary.glide.GlideApi;
@@ -25,7 +26,7 @@ public class NearbyResourceItemBinder extends QuickViewBindingItemBinder<AppAcco
         viewBinding.tvInfo.setText(format);
         viewBinding.tvTag.setText(data.getLabelName());
         // Only userType 2 shows the real-person badge.
-        viewBinding.ivRealPerson.setVisibility(data.getUserType()==2?View.VISIBLE:View.GONE);
+        viewBinding.ivRealPerson.setVisibility(data.getUserType()==AccountType.AUTHENTICATED_USER?View.VISIBLE:View.GONE);
         GlideApi.with(viewBinding.userCover)
                 .load(data.getAvatar())
                 .error(R.drawable.default_avatar)

@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.contrarywind.interfaces.IPickerViewData;
 import com.belnetec.baselibrary.callback.ITag;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.baselibrary.entity.DialogItem;
 import com.belnetec.baselibrary.entity.PickerViewData;
@@ -579,7 +580,7 @@ public class ModifyInformationActivity extends BaseWeek8Activity<ActivityModifyI
                             // The burn-after-reading toggle is offered only when both gender and
                             // user type are 2. Menu 15 turns it on and menu 16 turns it off,
                             // whichever is not the current state.
-                            if(viewModel.getSelfInfo().getGender() == 2 && viewModel.getSelfInfo().getUserType() == 2){
+                            if(viewModel.getSelfInfo().getGender() == 2 && viewModel.getSelfInfo().getUserType() == AccountType.AUTHENTICATED_USER){
                                 if(!localMedia.getExtraInfo().isBurnAfterReading()){
                                     builder.addMenuIds(15);
                                 } else {
@@ -1162,8 +1163,8 @@ public class ModifyInformationActivity extends BaseWeek8Activity<ActivityModifyI
         super.onResume();
         // Re-evaluated on every resume so a return from the certification center reflects a
         // changed user type. User type 2 hides the exposure entry.
-        binding.tvIncreaseExposure.setVisibility(viewModel.getSelfInfo().getUserType() == 2?View.GONE:View.VISIBLE);
-        binding.ivIncreaseExposureArr.setVisibility(viewModel.getSelfInfo().getUserType() == 2?View.GONE:View.VISIBLE);
+        binding.tvIncreaseExposure.setVisibility(viewModel.getSelfInfo().getUserType() == AccountType.AUTHENTICATED_USER?View.GONE:View.VISIBLE);
+        binding.ivIncreaseExposureArr.setVisibility(viewModel.getSelfInfo().getUserType() == AccountType.AUTHENTICATED_USER?View.GONE:View.VISIBLE);
     }
 
     @Override

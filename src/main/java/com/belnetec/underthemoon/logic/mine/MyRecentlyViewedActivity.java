@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.baselibrary.entity.PageData;
 import com.belnetec.baselibrary.entity.wrap.DataWrap;
@@ -157,7 +158,7 @@ public class MyRecentlyViewedActivity extends BaseWeek8Activity<ActivityMyRecent
             dataBinding.tvNickname.setText(appAccount.getNickName());
             // Only userType 2 shows the real-person badge, and only vipStatus 1 shows the VIP
             // badge. Any other value hides them.
-            dataBinding.ivRealPerson.setVisibility(appAccount.getUserType() == 2 ? View.VISIBLE : View.GONE);
+            dataBinding.ivRealPerson.setVisibility(appAccount.getUserType() == AccountType.AUTHENTICATED_USER ? View.VISIBLE : View.GONE);
             dataBinding.ivVip.setVisibility(appAccount.getVipStatus() == 1 ? View.VISIBLE : View.GONE);
 
             String userInfo = String.format("%1s，%2s，%s岁", UserUtil.getDistance(appAccount.getDistance()), UserUtil.getCity(appAccount.getCurrentCity()), appAccount.getAge());

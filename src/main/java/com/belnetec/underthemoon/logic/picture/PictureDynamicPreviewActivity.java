@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.baselibrary.entity.DialogItem;
 import com.belnetec.baselibrary.entity.DynamicBean;
@@ -369,7 +370,7 @@ public class PictureDynamicPreviewActivity extends PictureBaseActivity<ActivityP
         binding.rlAgeInfo.getHelper().setBackgroundColorNormal(Color.parseColor(userInfo.getGender() == 2 ? "#FF81C6" : "#3ECFFF"));
         binding.ivGender.setImageResource(userInfo.getGender() == 2 ? R.drawable.icon_female : R.drawable.icon_male);
         binding.tvAge.setText(userInfo.getAge());
-        binding.ivRealPerson.setVisibility(userInfo.getUserType() == 2 ? View.VISIBLE : View.GONE);
+        binding.ivRealPerson.setVisibility(userInfo.getUserType() == AccountType.AUTHENTICATED_USER ? View.VISIBLE : View.GONE);
         binding.ivVip.setVisibility(userInfo.getVipStatus() == 1 ? View.VISIBLE : View.GONE);
         binding.ivNewcomer.setVisibility(userInfo.getNewUserStatus() == 1 ? View.VISIBLE : View.GONE);
 

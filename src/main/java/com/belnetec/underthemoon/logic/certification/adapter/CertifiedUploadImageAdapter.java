@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.belnetec.baselibrary.ProfileManager;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.common.widget.CombinationButton;
 import com.belnetec.common.widget.SlantedTextView;
@@ -237,7 +238,7 @@ public class CertifiedUploadImageAdapter extends BaseUpPhotoAdapter {
                 AppAccount userModel = ProfileManager.getInstance().getUserModel();
                 if (TextUtils.equals(pathType, "EDIT_INFO")) {
                     //真人头像标签设置
-                    showRealTag = userModel != null && userModel.getUserType() == 2;
+                    showRealTag = userModel != null && userModel.getUserType() == AccountType.AUTHENTICATED_USER;
                     //本人头像标签
                     textView.setText("头像");
                     textView.getHelper().setBackgroundColorNormal(ResourceWrap.getColor(getContext(), R.color.text_color_link));
@@ -247,7 +248,7 @@ public class CertifiedUploadImageAdapter extends BaseUpPhotoAdapter {
                 } else {
                     // Outside EDIT_INFO the real-person tag also needs the photo to be the user's
                     // own.
-                    showRealTag = userModel != null && userModel.getUserType() == 2 && photoData.getExtraInfo().isSelf();
+                    showRealTag = userModel != null && userModel.getUserType() == AccountType.AUTHENTICATED_USER && photoData.getExtraInfo().isSelf();
 
                     textView.setText("头像");
                     textView.getHelper().setBackgroundColorNormal(Color.parseColor("#80000000"));

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belnetec.baselibrary.callback.ITag;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.baselibrary.entity.DynamicBean;
 import com.belnetec.baselibrary.entity.UserLabel;
@@ -103,7 +104,7 @@ public class BaseDynamicProvider extends BaseItemProvider<DynamicBean> {
         // the goddess badge is hidden.
         boolean isGoddessTag = UserUtil.isGoddessCertified(acc);
         itemDynamicBinding.ivGoddessTag.setVisibility(isGoddessTag ? View.VISIBLE : View.GONE);
-        itemDynamicBinding.ivRealPerson.setVisibility(!isGoddessTag && acc.getUserType() == 2 ? View.VISIBLE : View.GONE);
+        itemDynamicBinding.ivRealPerson.setVisibility(!isGoddessTag && acc.getUserType() == AccountType.AUTHENTICATED_USER ? View.VISIBLE : View.GONE);
 
         // These buttons change only under a DynamicAdapter. Under any other adapter they keep
         // whatever state the layout or a recycled view left.

@@ -13,6 +13,7 @@ import androidx.core.util.Pair;
 import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.baselibrary.entity.DialogItem;
 import com.belnetec.baselibrary.entity.DynamicBean;
@@ -192,7 +193,7 @@ public class DynamicDetailActivity extends BaseWeek8Activity<ActivityDynamicDeta
         binding.tvTitleUserInfo.setText(stringBuilder);
 
         // The badge shows only for user type 2. The VIP icon shows only for vip status 1.
-        binding.ivRealPerson.setVisibility(userInfo.getUserType() == 2 ? View.VISIBLE : View.GONE);
+        binding.ivRealPerson.setVisibility(userInfo.getUserType() == AccountType.AUTHENTICATED_USER ? View.VISIBLE : View.GONE);
         binding.ivVip.setVisibility(userInfo.getVipStatus() == 1 ? View.VISIBLE : View.GONE);
 
         String content = dynamicBean.getDynamicTitle();

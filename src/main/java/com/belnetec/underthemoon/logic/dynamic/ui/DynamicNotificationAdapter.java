@@ -14,6 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.baselibrary.entity.DynamicBean;
 import com.belnetec.baselibrary.entity.DynamicNotification;
@@ -81,7 +82,7 @@ public class DynamicNotificationAdapter extends BaseQuickAdapter<DynamicNotifica
         //昵称
         binding.tvNickname.setText(userInfo.getNickName());
         //真人
-        binding.ivRealPerson.setVisibility(userInfo.getUserType() == 2 ? View.VISIBLE : View.GONE);
+        binding.ivRealPerson.setVisibility(userInfo.getUserType() == AccountType.AUTHENTICATED_USER ? View.VISIBLE : View.GONE);
         // The state row and red dot are hidden on every bind, so recycled rows never keep them
         // visible.
         binding.rlState.setVisibility(View.GONE);

@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belnetec.baselibrary.ProfileManager;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.baselibrary.entity.BaseAdapterEntity;
 import com.belnetec.baselibrary.entity.EvalLabel;
@@ -239,7 +240,7 @@ public abstract class BaseHomeCardProvider<T> extends BaseItemProvider<BaseAdapt
         binding.ivGoddessTag.setVisibility(isGoddessCert ? View.VISIBLE : View.GONE);
         // The real-person badge shows only for userType 2 and never together with the goddess
         // badge.
-        binding.ivRealPerson.setVisibility(!isGoddessCert && userInfo.getUserType() == 2 ? View.VISIBLE : View.GONE);
+        binding.ivRealPerson.setVisibility(!isGoddessCert && userInfo.getUserType() == AccountType.AUTHENTICATED_USER ? View.VISIBLE : View.GONE);
 
         //在线状态
         String onlineStatusTxt = userInfo.getOnlineStatusTxt();

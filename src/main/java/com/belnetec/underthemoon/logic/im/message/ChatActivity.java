@@ -30,6 +30,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.belnetec.baselibrary.ProfileManager;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.baselibrary.entity.DialogItem;
 import com.belnetec.baselibrary.entity.ListData;
@@ -599,12 +600,12 @@ public class ChatActivity extends BaseWeek8Activity<ActivityChatBinding, Message
             @Override
             public void onSuccess(CustomConversation data) {
                 int userType = data.getUserType();
-                if (userType == 3) {
+                if (userType == AccountType.SYSTEM_USER) {
                     binding.chatInputView2.setVisibility(View.GONE);
                     binding.tvTitleUserInfo.setVisibility(View.GONE);
                     binding.ivMore.setVisibility(View.GONE);
                     binding.chatTopTip.setText("");
-                } else if (userType == 4) {
+                } else if (userType == AccountType.CUSTOMER_SERVICE) {
                     binding.chatTopTip.setText("");
                 } else {
                     binding.chatTopTip.setText(topTip);
@@ -742,7 +743,7 @@ public class ChatActivity extends BaseWeek8Activity<ActivityChatBinding, Message
                                             }
                                             // Profiles of user types 3 and 4 never open from the
                                             // menu.
-                                            if (user.getUserType() == 3 || user.getUserType() == 4) {
+                                            if (user.getUserType() == AccountType.SYSTEM_USER || user.getUserType() == AccountType.CUSTOMER_SERVICE) {
                                                 return;
                                             }
                                             ActivityRouter.showPersonalInformationDialog(ChatActivity.this, user, false, false);
@@ -905,7 +906,7 @@ public class ChatActivity extends BaseWeek8Activity<ActivityChatBinding, Message
             return;
         }
         GlideApi.with(binding.ivTitleAvatar).load(otherUser.getAvatar()).transform(new CenterCrop()).into(binding.ivTitleAvatar);
-        binding.ivRealPerson.setVisibility(otherUser.getUserType() == 2 ? View.VISIBLE : View.GONE);
+        binding.ivRealPerson.setVisibility(otherUser.getUserType() == AccountType.AUTHENTICATED_USER ? View.VISIBLE : View.GONE);
         binding.ivVip.setVisibility(otherUser.getVipStatus() == 1 ? View.VISIBLE : View.GONE);
         String distance = UserUtil.getDistance(otherUser.getDistance());
         // The distance comes first in the format, so the span always starts at 0. For example,

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.belnetec.baselibrary.ProfileManager;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.UserSettings;
 import com.belnetec.baselibrary.utils.ReportUtil;
 import com.belnetec.devpkg.app.ResourceWrap;
@@ -150,7 +151,7 @@ public class MessagePopupWindow implements PopupWindow.OnDismissListener {
                         }
                         // User type 3 gets no reply button. Visibility is set after the self-send
                         // check above.
-                        if (message.getUserType() == 3) {
+                        if (message.getUserType() == AccountType.SYSTEM_USER) {
                             popupMessageBinding.btReply.setVisibility(View.GONE);
                         } else {
                             popupMessageBinding.btReply.setVisibility(View.VISIBLE);

@@ -11,6 +11,7 @@ import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.common.config.GlideTransformConfig;
 import com.belnetec.common.utils.UserUtil;
@@ -81,7 +82,7 @@ public class FollowsAndFansAdapter extends BaseQuickAdapter<AppAccount, BaseData
                 .error(GlideApi.with(databinding.ivAvatar).load(GlideTransformConfig.errorDrawable))
                 .transform(listTransformation.toArray(new Transformation[0]))
                 .into(databinding.ivAvatar);
-        databinding.ivRealPerson.setVisibility(item.getUserType() == 2 ? View.VISIBLE : View.GONE);
+        databinding.ivRealPerson.setVisibility(item.getUserType() == AccountType.AUTHENTICATED_USER ? View.VISIBLE : View.GONE);
         databinding.rlState.setVisibility(View.GONE);
         databinding.ivNewcomer.setVisibility(item.getNewUserStatus() == 1 ? View.VISIBLE : View.GONE);
 

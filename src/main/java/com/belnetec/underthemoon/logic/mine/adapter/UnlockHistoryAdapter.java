@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belnetec.baselibrary.ProfileManager;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.baselibrary.entity.QuickMultipleEntity;
 import com.belnetec.common.utils.UserUtil;
@@ -144,7 +145,7 @@ public class UnlockHistoryAdapter extends BaseMultiItemQuickAdapter<QuickMultipl
                 boolean isGoddessCertified = UserUtil.isGoddessCertified(account);
                 binding.ivGoddessCert.setVisibility(isGoddessCertified ? View.VISIBLE : View.GONE);
                 // The flag shows only for userType 2 accounts that are not goddess-certified.
-                binding.ivFlag.setVisibility(isGoddessCertified || (account.getUserType()!=2) ? View.GONE : View.VISIBLE);
+                binding.ivFlag.setVisibility(isGoddessCertified || (account.getUserType()!=AccountType.AUTHENTICATED_USER) ? View.GONE : View.VISIBLE);
                 binding.ivVipIncline.setVisibility(account.getVipStatus() == 1 ? View.VISIBLE : View.GONE);
                 binding.tvNickname.setText(account.getNickName());
                 String distanceText = UserUtil.getDistance(account.getDistance());

@@ -15,6 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belnetec.baselibrary.ProfileManager;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.baselibrary.entity.UserSettings;
 import com.belnetec.baselibrary.entity.UserSign;
@@ -285,7 +286,7 @@ public class MaleRecommendationDialogFragment extends BaseWeek8DialogFragment<Di
             databinding.checkbox.setChecked(appAccount.isSelect(), appAccount.isSelect());
             databinding.ivNewcomer.setVisibility(ConvertUtil.intToBoolean(appAccount.getNewUserStatus()) ? View.VISIBLE : View.GONE);
             // Only user type 2 shows the real-person badge.
-            databinding.ivRealPerson.setVisibility(appAccount.getUserType() == 2 ? View.VISIBLE : View.GONE);
+            databinding.ivRealPerson.setVisibility(appAccount.getUserType() == AccountType.AUTHENTICATED_USER ? View.VISIBLE : View.GONE);
             databinding.ivVip.setVisibility(ConvertUtil.intToBoolean(appAccount.getVipStatus()) ? View.VISIBLE : View.GONE);
             databinding.tvNickname.setText(appAccount.getNickName());
             String showDistance = UserUtil.getDistance(appAccount.getDistance());

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.baselibrary.entity.DialogItem;
 import com.belnetec.baselibrary.entity.DynamicBean;
@@ -455,7 +456,7 @@ public class MineFragment extends BaseWeek8Fragment<FragmentMine1Binding, MineVi
     private void setInfo() {
         AppAccount selfInfo = viewModel.getSelfInfo();
         binding.tvNickname.setText(selfInfo.getNickName());
-        binding.ivRealPerson.setVisibility(selfInfo.getUserType() == 2 ? View.VISIBLE : View.GONE);
+        binding.ivRealPerson.setVisibility(selfInfo.getUserType() == AccountType.AUTHENTICATED_USER ? View.VISIBLE : View.GONE);
         binding.tvUserId.setText(String.format("ID：%s", selfInfo.getInviteCode()));
         GlideApi.with(binding.ivMineAvatar)
                 .load(selfInfo.getAvatar())

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.baselibrary.entity.DialogItem;
 import com.belnetec.baselibrary.entity.GroupItem;
@@ -272,7 +273,7 @@ public class MineKFragment extends BaseWeek8Fragment<FragmentMineBinding, MineVi
                     }
                     // The burn toggle is shown only for gender 2 with user type 2. Exactly one of
                     // enable (15) or disable (16) appears, depending on the current flag.
-                    if (viewModel.getSelfInfo().getGender() == 2 && viewModel.getSelfInfo().getUserType() == 2) {
+                    if (viewModel.getSelfInfo().getGender() == 2 && viewModel.getSelfInfo().getUserType() == AccountType.AUTHENTICATED_USER) {
                         if (!previewMedia.getExtraInfo().isBurnAfterReading()) {
                             builder.addMenuIds(15);
                         } else {

@@ -26,6 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.belnetec.baselibrary.ProfileManager;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.baselibrary.entity.DialogItem;
 import com.belnetec.baselibrary.entity.PageTitle;
@@ -617,7 +618,7 @@ public class PersonalInformationActivity extends BaseWeek8Activity<FragmentMater
         setFansCount(userInfo.getLikeStatus() == 1, userInfo.getFansCount());
         binding.tvTitle.setText(userInfo.getNickName());
         binding.tvNickname.setText(userInfo.getNickName());
-        binding.ivRealPerson.setVisibility(userInfo.getUserType() == 2 ? View.VISIBLE : View.GONE);
+        binding.ivRealPerson.setVisibility(userInfo.getUserType() == AccountType.AUTHENTICATED_USER ? View.VISIBLE : View.GONE);
         binding.ivVip.setVisibility(userInfo.getVipStatus() == 1 ? View.VISIBLE : View.GONE);
         binding.ivGoddessTag.setVisibility(UserUtil.isGoddessCertified(userInfo) ? View.VISIBLE : View.GONE);
         binding.ivNewcomer.setVisibility(userInfo.getNewUserStatus() == 1 ? View.VISIBLE : View.GONE);

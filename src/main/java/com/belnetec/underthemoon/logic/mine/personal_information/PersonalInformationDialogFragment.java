@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.belnetec.baselibrary.ProfileManager;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.baselibrary.entity.DialogItem;
 import com.belnetec.baselibrary.entity.DynamicBean;
@@ -966,7 +967,7 @@ public class PersonalInformationDialogFragment extends BaseWeek8BottomFragment<D
                         builder.addMenuIds(5, 11, 7);
                     }
                     if (viewModel.getSelfInfo().getGender() == 2
-                            && viewModel.getSelfInfo().getUserType() == 2) {
+                            && viewModel.getSelfInfo().getUserType() == AccountType.AUTHENTICATED_USER) {
 
                         if(!previewMedia.getExtraInfo().isBurnAfterReading()){
                             builder.addMenuIds(15);

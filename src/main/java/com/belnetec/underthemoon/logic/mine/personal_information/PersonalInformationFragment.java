@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.baselibrary.entity.DialogItem;
 import com.belnetec.baselibrary.entity.DynamicBean;
@@ -723,7 +724,7 @@ public class PersonalInformationFragment extends BaseWeek8Fragment<FragmentPerso
                         dialog.addMenuIds(5, 11, 7);
                     }
                     if (viewModel.getSelfInfo().getGender() == 2) {
-                        if (viewModel.getSelfInfo().getUserType() == 2) {
+                        if (viewModel.getSelfInfo().getUserType() == AccountType.AUTHENTICATED_USER) {
 
                             if (!previewMedia.getExtraInfo().isBurnAfterReading()) {
                                 dialog.addMenuIds(15);

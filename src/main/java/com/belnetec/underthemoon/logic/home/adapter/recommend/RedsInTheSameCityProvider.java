@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.util.AdapterUtilsKt;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.baselibrary.entity.BaseAdapterEntity;
 import com.belnetec.baselibrary.entity.HomeRecommend;
@@ -342,7 +343,7 @@ public class RedsInTheSameCityProvider extends BaseItemProvider<BaseAdapterEntit
             databinding.tvNickname.setText(appAccount.getNickName());
 
             boolean isGoddess = UserUtil.isGoddessCertified(appAccount);
-            boolean isRealPerson = appAccount.getUserType() == 2;
+            boolean isRealPerson = appAccount.getUserType() == AccountType.AUTHENTICATED_USER;
             // The goddess badge takes precedence: the real-person badge shows only for userType 2
             // accounts without goddess certification.
             databinding.ivRealPerson.setVisibility(isRealPerson && !isGoddess ? View.VISIBLE : View.GONE);

@@ -15,6 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.util.AdapterUtilsKt;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.AppAccount;
 import com.belnetec.common.utils.UserUtil;
 import com.belnetec.devpkg.app.ResourceWrap;
@@ -104,7 +105,7 @@ public class PersonalUserInfoProvider extends BaseItemProvider<Object> {
             personalInformationViewBinding.ivGoddessTag.setVisibility(goddessCertified ? View.VISIBLE : View.GONE);
             // The real-person icon needs user type 2 and no goddess certification, so the two
             // icons never show together.
-            personalInformationViewBinding.ivRealPerson.setVisibility(!goddessCertified && account.getUserType() == 2 ? View.VISIBLE : View.GONE);
+            personalInformationViewBinding.ivRealPerson.setVisibility(!goddessCertified && account.getUserType() == AccountType.AUTHENTICATED_USER ? View.VISIBLE : View.GONE);
 
             // For the account itself the online state, more button and nickname-edit icon are all
             // hidden.

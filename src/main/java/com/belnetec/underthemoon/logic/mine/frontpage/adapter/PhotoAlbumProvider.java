@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.util.AdapterUtilsKt;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belnetec.baselibrary.ProfileManager;
+import com.belnetec.baselibrary.connector.AccountType;
 import com.belnetec.baselibrary.entity.GroupItem;
 import com.belnetec.baselibrary.entity.UpdateUserInfo;
 import com.belnetec.baselibrary.entity.UserExtra;
@@ -104,7 +105,7 @@ public class PhotoAlbumProvider extends BaseItemProvider<GroupItem> {
                 //相册布局
                 binding.groupAlbum.setVisibility(week8ViewModel.getSelfInfo().getGender() == 2 ? View.VISIBLE : View.GONE);
                 //认证标签
-                binding.groupCertifiedFemale.setVisibility(week8ViewModel.getSelfInfo().getGender() == 2 && week8ViewModel.getSelfInfo().getUserType() == 2 ? View.VISIBLE : View.GONE);
+                binding.groupCertifiedFemale.setVisibility(week8ViewModel.getSelfInfo().getGender() == 2 && week8ViewModel.getSelfInfo().getUserType() == AccountType.AUTHENTICATED_USER ? View.VISIBLE : View.GONE);
 
             }
             RecyclerView recyclerView = ((ItemMinePhotoAlbumBinding) baseDataBindingHolder.getDatabinding()).albumRecycler;
