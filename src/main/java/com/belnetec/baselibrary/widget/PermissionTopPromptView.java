@@ -20,7 +20,6 @@ import com.belnetec.devpkg.utils.DensityUtil;
 import com.belnetec.devpkg.utils.ScreenUtils;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**

@@ -9,7 +9,6 @@ import com.pingan.androidjsbridge.FileReadUtil;
 import com.pingan.androidjsbridge.R;
 
 import java.lang.reflect.Method;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
