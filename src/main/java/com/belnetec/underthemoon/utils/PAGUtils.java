@@ -6,13 +6,13 @@ import org.libpag.PAGView;
 
 public class PAGUtils {
 
-    public static void testEditText(PAGFile pagFile1, PAGView pagView, int index, String text) {
+    public static void replaceText(PAGFile pagFile, PAGView pagView, int index, String text) {
         // Nothing happens when either object is null or index is not below numTexts().
-        if (pagFile1 == null || pagView == null || pagFile1.numTexts() <= index) {
+        if (pagFile == null || pagView == null || pagFile.numTexts() <= index) {
             return;
         }
-        PAGText textData = pagFile1.getTextData(index);
+        PAGText textData = pagFile.getTextData(index);
         textData.text = text;
-        pagFile1.replaceText(index, textData);
+        pagFile.replaceText(index, textData);
     }
 }

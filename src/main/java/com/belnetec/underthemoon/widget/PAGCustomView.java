@@ -368,7 +368,7 @@ public class PAGCustomView extends RelativeLayout {
             fileName = "yanzhi.pag";
         }
         PAGFile pagFile = PAGFile.Load(getContext().getAssets(), fileName);
-        PAGUtils.testEditText(pagFile,pagView, 0, text);
+        PAGUtils.replaceText(pagFile,pagView, 0, text);
         pagView.setComposition(pagFile);
         pagView.setRepeatCount(-1);
         if (mPagListener != null) {

@@ -73,8 +73,8 @@ public class ECoinsGetDialogFragment extends BaseWeek8DialogFragment<DialogFragm
         PAGFile pagFile = PAGFile.Load(getContext().getAssets(), "buy_coins.pag");
         // Balance goes into text layer 0 and the count into layer 2 of buy_coins.pag; these
         // indices must match that file's layers.
-        PAGUtils.testEditText(pagFile, pagView, 0, "总余额：" + ebNum);
-        PAGUtils.testEditText(pagFile, pagView, 2, num + "");
+        PAGUtils.replaceText(pagFile, pagView, 0, "总余额：" + ebNum);
+        PAGUtils.replaceText(pagFile, pagView, 2, num + "");
         pagView.setComposition(pagFile);
         pagView.setRepeatCount(-1);
         pagView.play();

@@ -119,8 +119,8 @@ public class VIPSuccessfullyOpenedDialogFragment extends BaseWeek8DialogFragment
 
         // Layer indexes 1 and 3 are tied to buy_membership.pag. They receive the same strings
         // shown in the text views.
-        PAGUtils.testEditText(pagFile, pagView, 1, String.format("%s到期", vipExpireTime));
-        PAGUtils.testEditText(pagFile, pagView, 3, dayStr);
+        PAGUtils.replaceText(pagFile, pagView, 1, String.format("%s到期", vipExpireTime));
+        PAGUtils.replaceText(pagFile, pagView, 3, dayStr);
     }
 
 
