@@ -706,8 +706,9 @@ public class PersonalInformationFragment extends BaseWeek8Fragment<FragmentPerso
                 int viewType = userInfoPicAdapter.getItemViewType(pos);
                 PreviewMedia previewMedia = userInfoPicAdapter.getItem(pos);
                 // viewType -1 is the add slot, where only certified female users get option 9.
-                // viewType 0 offers view and a new avatar. For other photos, "set as avatar" is
-                // replaced by 11 when the item is the current avatar. The burn toggle appears only
+                // viewType 0 offers view and a new avatar. For other photos, "set as avatar" (6) is
+                // offered for a real-person photo (extraInfo.isSelf) and "replace photo" (11) for
+                // the others. The burn toggle appears only
                 // when the own gender is 2 and the user type is 2, and it shows 15 or 16 according
                 // to the current burn flag.
                 if (viewType == -1) {
