@@ -806,9 +806,7 @@ public class MineKFragment extends BaseWeek8Fragment<FragmentMineBinding, MineVi
                         albumAdapter.setData(uploadPos, previewMedia);
                         if (position != uploadPos) {
                             PreviewMedia avatar = albumAdapter.getItem(position);
-                            PreviewMedia.ExtraInfo avatarInfo = avatar.getExtraInfo();
-                            avatarInfo.setUpLoadState(1);
-                            avatar.setExtraInfo(avatarInfo);
+                            avatar.getExtraInfo().setUpLoadState(1);
                             albumAdapter.setData(position, avatar);
                         }
                     }
@@ -823,9 +821,7 @@ public class MineKFragment extends BaseWeek8Fragment<FragmentMineBinding, MineVi
                         albumAdapter.setData(uploadPos, previewMedia);
                         if (position != uploadPos) {
                             PreviewMedia avatar = albumAdapter.getItem(position);
-                            PreviewMedia.ExtraInfo avatarInfo = avatar.getExtraInfo();
-                            avatarInfo.setUpLoadState(0);
-                            avatar.setExtraInfo(avatarInfo);
+                            avatar.getExtraInfo().setUpLoadState(0);
                             albumAdapter.setData(position, avatar);
                         }
                     }
@@ -848,9 +844,7 @@ public class MineKFragment extends BaseWeek8Fragment<FragmentMineBinding, MineVi
                         if (position != uploadPos) {
                             PreviewMedia avatar = albumAdapter.getItem(position);
                             avatar.setItemType(1);
-                            PreviewMedia.ExtraInfo avatarInfo = avatar.getExtraInfo();
-                            avatarInfo.setUpLoadState(0);
-                            avatar.setExtraInfo(avatarInfo);
+                            avatar.getExtraInfo().setUpLoadState(0);
                             albumAdapter.setData(position, avatar);
 
                             // The two items are swapped after their data is updated, so the new

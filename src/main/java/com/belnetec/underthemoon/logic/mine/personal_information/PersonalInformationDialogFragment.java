@@ -1400,7 +1400,6 @@ public class PersonalInformationDialogFragment extends BaseWeek8BottomFragment<D
                             PreviewMedia previewMedia1 = userInfoPicAdapter.getItem(headPos);
                             previewMedia1.setItemType(1);
                             previewMedia1.getExtraInfo().setUpLoadState(0);
-                            previewMedia1.setExtraInfo(previewMedia1.getExtraInfo());
                             userInfoPicAdapter.setData(headPos,previewMedia1);
                             Collections.swap(userInfoPicAdapter.getData(),headPos,pos);
                             userInfoPicAdapter.notifyItemChanged(headPos);

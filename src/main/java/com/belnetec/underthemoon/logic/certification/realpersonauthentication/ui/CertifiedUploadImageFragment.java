@@ -480,9 +480,7 @@ public class CertifiedUploadImageFragment extends BaseCertificationFragment<Frag
                             adapter.setData(position, previewMedia);
                             if (avatarPosition != position) {
                                 PreviewMedia previewMedia1 = adapter.getItem(avatarPosition);
-                                PreviewMedia.ExtraInfo extraInfo1 = previewMedia1.getExtraInfo();
-                                extraInfo1.setUpLoadState(1);
-                                previewMedia1.setExtraInfo(extraInfo1);
+                                previewMedia1.getExtraInfo().setUpLoadState(1);
                                 adapter.setData(avatarPosition, previewMedia1);
                             }
                         }
@@ -498,9 +496,7 @@ public class CertifiedUploadImageFragment extends BaseCertificationFragment<Frag
                             if (avatarPosition != position) {
                                 PreviewMedia previewMedia1 = adapter.getItem(avatarPosition);
                                 previewMedia1.setItemType(1);
-                                PreviewMedia.ExtraInfo extraInfo1 = previewMedia1.getExtraInfo();
-                                extraInfo1.setUpLoadState(3);
-                                previewMedia1.setExtraInfo(extraInfo1);
+                                previewMedia1.getExtraInfo().setUpLoadState(3);
                                 adapter.setData(avatarPosition, previewMedia1);
                                 // The swap moves the newly uploaded avatar into the avatar
                                 // position and the old one into its place. Collections.swap
@@ -521,9 +517,7 @@ public class CertifiedUploadImageFragment extends BaseCertificationFragment<Frag
                             adapter.setData(position, previewMedia);
                             if (avatarPosition != position) {
                                 PreviewMedia previewMedia1 = adapter.getItem(avatarPosition);
-                                PreviewMedia.ExtraInfo extraInfo1 = previewMedia1.getExtraInfo();
-                                extraInfo1.setUpLoadState(0);
-                                previewMedia1.setExtraInfo(extraInfo1);
+                                previewMedia1.getExtraInfo().setUpLoadState(0);
                                 adapter.setData(avatarPosition, previewMedia1);
                             }
                         }
