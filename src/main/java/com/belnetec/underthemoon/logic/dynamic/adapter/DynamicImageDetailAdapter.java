@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belnetec.baselibrary.entity.DynamicBean;
-import com.belnetec.baselibrary.entity.ImageInfo;
 import com.belnetec.devpkg.shareelement.transition.ShareElementInfo;
 import com.belnetec.picture.lib.OnPreviewEventListener;
 import com.belnetec.picture.lib.callback.OnEnterTransitionListener;
@@ -52,12 +51,7 @@ public class DynamicImageDetailAdapter extends BaseProviderMultiAdapter<DynamicB
     protected int getItemType(List<? extends DynamicBean> data, int position) {
         // Photos with or without an image URL both use type 2, the only registered provider.
         // getShareElements looks up the type-2 provider.
-        ImageInfo imageInfo = getData().get(0).getPhotoList().get(position);
-        if (imageInfo.getImgUrl() == null) {
-            return 2;
-        } else {
-            return 2;
-        }
+        return 2;
     }
 
 

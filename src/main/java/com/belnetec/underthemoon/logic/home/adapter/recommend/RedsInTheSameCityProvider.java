@@ -267,16 +267,10 @@ public class RedsInTheSameCityProvider extends BaseItemProvider<BaseAdapterEntit
                             public void onError(ApiException e) {
                                 super.onError(e);
                                 if (getAdapter() instanceof HomeRecommendAdapter) {
-                                    Object tag = binding.getRoot().getTag(R.id.view_tag);
-                                    if (baseAdapterEntity.equals(tag)) {
-                                        // -1 is not 1, so the delayed check in cancelAnimation
-                                        // lets the spinner stop.
-                                        binding.getRoot().setTag(R.id.anim_flag, -1);
-                                        cancelAnimation(binding, binding.cbRefresh.getImageView());
-                                    } else {
-                                        binding.getRoot().setTag(R.id.anim_flag, -1);
-                                        cancelAnimation(binding, binding.cbRefresh.getImageView());
-                                    }
+                                    // Whichever item the view shows now, -1 is not 1, so the
+                                    // delayed check in cancelAnimation lets the spinner stop.
+                                    binding.getRoot().setTag(R.id.anim_flag, -1);
+                                    cancelAnimation(binding, binding.cbRefresh.getImageView());
                                 }
                             }
 
