@@ -309,16 +309,6 @@ public abstract class BaseH5Activity<
                 LogUtil.e("url:"+url);
             }
 
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                super.onPageFinished(view, url);
-            }
-
-            @Override
-            public void onLoadResource(WebView view, String url) {
-                super.onLoadResource(view, url);
-            }
-
         };
     }
 
