@@ -41,20 +41,14 @@ public class PermissionTopPromptView extends BaseDialogFragment<PermissionTopVie
             return;
         }
         if(context != null && permission != null){
-            String result = null;
-            for (String p : permission) {
-                // 0 is PERMISSION_GRANTED, so result keeps the first permission still missing.
-                if(PermissionChecker.checkSelfPermission(context, p) != 0) {
-                    result = p;
-                    break;
-                }
-            }
             List<String> asList = new ArrayList<>();
             for (String p : permission) {
+                // 0 is PERMISSION_GRANTED, so the list keeps the permissions still missing.
                 if(PermissionChecker.checkSelfPermission(context, p) != 0) {
                     asList.add(p);
                 }
             }
+            String result = asList.isEmpty() ? null : asList.get(0);
             // The order of checks sets priority: a request still missing both location and camera
             // gets the location text.
             if(asList.contains(Manifest.permission.ACCESS_COARSE_LOCATION)){
