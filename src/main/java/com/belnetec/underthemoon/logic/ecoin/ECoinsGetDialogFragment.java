@@ -24,16 +24,14 @@ public class ECoinsGetDialogFragment extends BaseWeek8DialogFragment<DialogFragm
     private static final String ARG_EB_NUM = "ebNum";
     private static final String ARG_NUM = "num";
 
-    private Wallet wallet;
     private int num;
 
     /**
-     * wallet's balance and num are also kept in the arguments so they survive recreation; wallet
+     * wallet's balance and num are kept in the arguments so they survive recreation; wallet
      * must be non-null because its balance is read here.
      */
     public static ECoinsGetDialogFragment newInstance(Wallet wallet, int num) {
         ECoinsGetDialogFragment eCoinsGetDialogFragment = new ECoinsGetDialogFragment();
-        eCoinsGetDialogFragment.wallet = wallet;
         eCoinsGetDialogFragment.num = num;
         Bundle args = new Bundle();
         args.putString(ARG_EB_NUM, "" + wallet.getEbNum());
