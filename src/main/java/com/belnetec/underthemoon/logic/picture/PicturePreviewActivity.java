@@ -632,7 +632,7 @@ public class PicturePreviewActivity extends PictureBaseActivity<FragmentPictureP
 
             @Override
             public void dragStart() {
-                // Video pauses on drag start. The toolbars hide only if the title bar is fully
+                // Video pauses on drag start. The toolbars hide only if the page indicator is fully
                 // shown (alpha 1), and the listener is notified.
                 GSYVideoManager.onPause();
                 toolsHiddenByDrag = binding.pictureIndicator.getAlpha() == 1.0f;
