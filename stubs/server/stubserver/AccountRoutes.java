@@ -381,6 +381,8 @@ final class AccountRoutes {
         });
     }
 
+    /** The audit's face comparison score (face_match_score); a face scan is answered with it. */
+    static final int FACE_MATCH_SCORE = 80;
     static final String[] CITIES = {"北京", "上海", "广州", "深圳", "杭州", "成都", "南京", "武汉", "西安", "重庆"};
     private static final String[] SIGNS = {"认真生活，慢慢相遇。", "喜欢安静，也喜欢热闹。", "想和你一起看日落。",
             "周末一起去爬山吧。", "做一个温柔的人。"};
@@ -547,7 +549,7 @@ final class AccountRoutes {
         c.add("feedback", fb);
         JsonObject audit = new JsonObject();
         audit.add("face_liveness_min", item("0.8", "活体阈值"));
-        audit.add("face_match_score", item(80, "人脸比对分数"));
+        audit.add("face_match_score", item(FACE_MATCH_SCORE, "人脸比对分数"));
         audit.add("women_cert_show_photos_url", item("", "示例照片"));
         audit.add("women_cert_take_photo_url", item("", "拍照示例"));
         audit.add("woman_cert_gift_vip_day", item(7, "认证赠送会员天数"));

@@ -244,10 +244,10 @@ final class MoneyRoutes {
             real(me).addProperty("face_photo", photo);
             real(me).addProperty("step", 1);
             // No face matching here: the avatar under review is the profile avatar, score 0, and the scan
-            // is taken as a match at the audit's face_match_score (80).
+            // is taken as a match at the audit's face_match_score.
             real(me).addProperty("avatar", Views.s(me.p, "avatar"));
             real(me).add("auditAvatar", obj("img_url", Views.s(me.p, "avatar"), "match_score", "0"));
-            return obj("user_id", me.id, "face_score", 80, "audit_data", obj("audit_status", 0, "audit_msg", ""));
+            return obj("user_id", me.id, "face_score", AccountRoutes.FACE_MATCH_SCORE, "audit_data", obj("audit_status", 0, "audit_msg", ""));
         });
         srv.on("reselectAuditRealAvatar", r -> {
             Store.User me = r.me();
