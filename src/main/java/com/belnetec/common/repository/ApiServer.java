@@ -9,6 +9,7 @@ import com.belnetec.baselibrary.entity.CommonBannerBean;
 import com.belnetec.baselibrary.entity.DynamicBean;
 import com.belnetec.baselibrary.entity.DynamicNotification;
 import com.belnetec.baselibrary.entity.EvalLabel;
+import com.belnetec.baselibrary.entity.Goods;
 import com.belnetec.baselibrary.entity.HomeActivityInfo;
 import com.belnetec.baselibrary.entity.HomeRecommend;
 import com.belnetec.baselibrary.entity.HomeTab;
@@ -84,18 +85,19 @@ public interface ApiServer {
     /**
      * 获取个人中心会员和女神入口
      *
-     * @return CityContainer
+     * @return vip 商品列表
      */
-    @GET("api/getLikeList")
-    Observable<BaseResponse<CityContainer>> getVipList();
+    @GET("api/getVipList")
+    Observable<BaseResponse<List<Goods>>> getVipList();
 
     /**
      * 获取粉丝列表
      *
-     * @return CityContainer
+     * @param page 当前页码
+     * @return 粉丝的信息
      */
-    @GET("api/getLikeList")
-    Observable<BaseResponse<CityContainer>> getFansList();
+    @GET("api/getFansList")
+    Observable<BaseResponse<PageData<AppAccount>>> getFansList(@QueryMap Map<String, Object> params);
 
     /**
      * Returns an AppAccount rather than Object, unlike most POST calls here.
