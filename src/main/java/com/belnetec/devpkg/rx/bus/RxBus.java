@@ -1,5 +1,6 @@
 package com.belnetec.devpkg.rx.bus;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -28,5 +29,12 @@ public class RxBus {
      */
     public void post(Object event) {
         bus.onNext(event);
+    }
+
+    /**
+     * 订阅某一类型的事件
+     */
+    public <T> Observable<T> toObservable(Class<T> eventType) {
+        return bus.ofType(eventType);
     }
 }
