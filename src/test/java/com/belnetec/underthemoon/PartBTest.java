@@ -35,6 +35,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.belnetec.baselibrary.connector.HomeTabType;
 import com.belnetec.underthemoon.adapter.BaseSelectionAdapter;
+import com.belnetec.underthemoon.logic.dialog.BottomTipDialog;
 import com.belnetec.underthemoon.logic.dialog.GoodLooksBottomDialogFragment;
 import com.belnetec.underthemoon.logic.dialog.MainActivityDialogFragment;
 import com.belnetec.underthemoon.logic.login_or_register.CityListDialogFragment;
@@ -197,6 +198,19 @@ public class PartBTest {
         click(AppTestSupport.dialogView(p), "拉黑");
         click(AppTestSupport.dialogView(p), "确定");
         assertTrue(server.store().blocks.contains(me.id + ">" + xiao));
+    }
+
+    @Test
+    public void b8_sheetOffersCancelLikeForALikedUser() {
+        AppTestSupport.signIn(1);
+        PersonalInformationActivity p = profile(idOf("13800000004"));
+        AppAccount liked = new AppAccount();
+        liked.setUserId(idOf("13800000004"));
+        liked.setLikeStatus(1);
+        new BottomTipDialog.Builder().scenes(-1).user(liked).build().show(p.getSupportFragmentManager());
+        AppTestSupport.settle(1000);
+        assertNotNull(find(AppTestSupport.dialogView(p), "取消喜欢"));
+        assertNull(find(AppTestSupport.dialogView(p), "喜欢"));
     }
 
     @Test
