@@ -124,6 +124,22 @@ public class PartFTest {
     }
 
     @Test
+    public void f3_spendingTabKeepsItsRecordsAfterRotation() {
+        Store.User other = signIn();
+        Store.User u = signIn();
+        u.eb = 100;
+        AppTestSupport.post(AppTestSupport.token, "ebUnlockPhotos", "to_user_id", other.id);
+        ActivityController<ECurrencyDetailsActivity> c = Robolectric.buildActivity(ECurrencyDetailsActivity.class).setup();
+        AppTestSupport.settle(1500);
+        AppTestSupport.clickText(c.get().getWindow().getDecorView(), "消费记录");
+        AppTestSupport.settle(1500);
+        c.recreate();
+        AppTestSupport.settle(1500);
+        // the spending tab the system brings back still lists the 20 coins spent
+        assertNotNull(AppTestSupport.findText(c.get().getSupportFragmentManager().findFragmentByTag("f1").getView(), "-20"));
+    }
+
+    @Test
     public void f4_commissionRecordsShowTheSpending() {
         Store.User u = signIn();
         u.earnCents = 1000;

@@ -1,5 +1,6 @@
 package com.belnetec.underthemoon.logic.mine.wallet.ecurrency
 
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,11 @@ class RechargeRecordFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding,
      */
     private var type = 0 //默认显示的是充值记录
     private lateinit var obtainRecordAdapter: ObtainRecordAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.let { type = it.getInt("type", type) }
+        super.onCreate(savedInstanceState)
+    }
 
     override fun getRecyclerView(): RecyclerView = binding.recycler
 
@@ -102,6 +108,7 @@ class RechargeRecordFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding,
         fun newInstance(type: Int): RechargeRecordFragment {
             val rechargeRecordFragment = RechargeRecordFragment()
             rechargeRecordFragment.type = type
+            rechargeRecordFragment.arguments = Bundle().apply { putInt("type", type) }
             return rechargeRecordFragment
         }
     }
