@@ -1,5 +1,6 @@
 package com.belnetec.underthemoon.logic.dynamic.ui
 
+import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -23,6 +24,7 @@ class DynamicNotificationFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBin
         fun newInstance(type: Int): DynamicNotificationFragment {
             val fragment = DynamicNotificationFragment()
             fragment.type = type
+            fragment.arguments = Bundle().apply { putInt("type", type) }
             return fragment
         }
     }
@@ -31,6 +33,11 @@ class DynamicNotificationFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBin
     private var type = 0
 
     private lateinit var dynamicNotificationAdapter: DynamicNotificationAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.let { type = it.getInt("type", type) }
+        super.onCreate(savedInstanceState)
+    }
 
     override fun getRecyclerView(): RecyclerView {
         return binding.recycler
