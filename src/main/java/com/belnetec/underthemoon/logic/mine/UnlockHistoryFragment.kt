@@ -33,6 +33,7 @@ class UnlockHistoryFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding, 
     private var type = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.let { type = it.getInt("type", type) }
         super.onCreate(savedInstanceState)
     }
 
@@ -209,8 +210,9 @@ class UnlockHistoryFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding, 
     companion object {
         fun newInstance(type: Int): UnlockHistoryFragment {
             val historyFragment = UnlockHistoryFragment()
-            // The type is stored only on this instance, not in the fragment arguments.
+            // The type is kept in the fragment arguments too, so a fragment the system recreates gets it back.
             historyFragment.type = type
+            historyFragment.arguments = Bundle().apply { putInt("type", type) }
             return historyFragment
         }
     }
