@@ -1,5 +1,6 @@
 package com.belnetec.underthemoon.logic.mine.wallet.commission
 
+import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.belnetec.baselibrary.entity.AppAccount
@@ -26,6 +27,7 @@ class ExpenditureRecordFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBindi
     companion object {
         fun newInstance(url: String?): ExpenditureRecordFragment {
             val fragment = ExpenditureRecordFragment()
+            fragment.arguments = Bundle()
             // A null url throws here. url is lateinit and getDefaultAdapter reads it, so every
             // instance needs a url before its view is set up.
             fragment.setUrl(url!!)
@@ -35,6 +37,12 @@ class ExpenditureRecordFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBindi
 
     fun setUrl(url: String) {
         this.url = url
+        arguments?.putString("url", url)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.getString("url")?.let { url = it }
+        super.onCreate(savedInstanceState)
     }
 
     override fun getDefaultAdapter(): BaseQuickAdapter<*, *> {
