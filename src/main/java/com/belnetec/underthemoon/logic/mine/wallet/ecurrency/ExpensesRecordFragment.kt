@@ -1,5 +1,6 @@
 package com.belnetec.underthemoon.logic.mine.wallet.ecurrency
 
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -61,12 +62,19 @@ class ExpensesRecordFragment : BaseWeek8Fragment<FragmentRefreshRecyclerBinding,
 
     fun setUrl(url: String) {
         this.url = url
+        arguments?.putString("url", url)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.getString("url")?.let { url = it }
+        super.onCreate(savedInstanceState)
     }
 
 
     companion object {
         fun newInstance(url: String?): ExpensesRecordFragment {
             val fragment = ExpensesRecordFragment()
+            fragment.arguments = Bundle()
             // A null url throws here rather than later.
             fragment.setUrl(url!!)
             return fragment
