@@ -383,6 +383,20 @@ public class PartATest {
     }
 
     @Test
+    public void a15_callsToThePageGoOutOnceItHasLoaded() {
+        AppTestSupport.signIn(2);
+        String url = server.baseUrl() + "h5/agreement/user_policy.html";
+        MyWebViewActivity page = start(new Intent(RuntimeEnvironment.getApplication(), MyWebViewActivity.class)
+                .putExtra(BaseH5Activity.URL, url), MyWebViewActivity.class);
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+        page.getJsBridge().callHandler("appPage.onShow", new Object[]{"tab"});
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        String sent = shadowOf(web).getLastLoadedUrl();
+        assertTrue(sent, sent.startsWith("javascript:WebViewJavascriptBridge._handleMessageFromNative("));
+        assertTrue(sent, sent.contains("appPage.onShow"));
+    }
+
+    @Test
     public void a4_updateDialog() {
         AppTestSupport.signIn(1);
         server.store().latestAppCode = "99.0.0";

@@ -257,6 +257,7 @@ public abstract class BaseH5Activity<
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 getJsBridge().injectJavaScript();
+                getJsBridge().onPageFinished();
             }
 
             @Override

@@ -84,6 +84,13 @@ public class AndroidJsBridge {
     }
 
     /**
+     * Called when the page has finished loading; sends the calls held back until then.
+     */
+    public void onPageFinished() {
+        jsAccessEntrace.dispatchStartupMessage();
+    }
+
+    /**
      * Fills the %javaMethod% placeholder of the raw inject script with one entry per exposed
      * method. For key "app_getUser" with getUser(String), the entry is
      * {"nameSpace":"app","methodName":"getUser","parameterCount":1}.

@@ -145,6 +145,19 @@ public class JsAccessEntrace {
         }
     }
 
+    /**
+     * Called once the page has loaded: the buffered messages are dispatched, and later ones are
+     * dispatched at once.
+     */
+    void dispatchStartupMessage() {
+        if (startupMessage != null) {
+            for (JsMessage m : startupMessage) {
+                dispatchMessage(m);
+            }
+            startupMessage = null;
+        }
+    }
+
     void dispatchMessage(JsMessage message) {
         String messageJSON = message.toJson();
         messageJSON = messageJSON.replaceAll("(\\\\)([^utrn])", "\\\\\\\\$1$2");
