@@ -13,8 +13,9 @@ import java.util.regex.Pattern;
 
 /**
  * Watches the SMS inbox (registered on content://sms/) and hands the verification code of the
- * newest message to the listener. With a phone number, the message must mention that number or
- * come from the app's sender; the code is the first run of 4 to 6 digits.
+ * newest message to the listener; the code is the first run of 4 to 6 digits. The phone number,
+ * the one the code is sent to, is kept but filters nothing: a code message need not mention it,
+ * and it is not the message's sender.
  */
 public class PhoneCodeObserver extends ContentObserver {
 
