@@ -59,6 +59,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -390,6 +391,23 @@ public class PartBTest {
         click(root.findViewById(R.id.all_city_recycler), "杭州");
         RecyclerView all = root.findViewById(R.id.all_city_recycler);
         assertEquals("杭州", ((BaseSelectionAdapter<?>) all.getAdapter()).getSelectItem().getNickName());
+    }
+
+    @Test
+    public void b6_cityListClosedWhileAwayStaysClosed() {
+        AppTestSupport.signIn(1);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup();
+        AppTestSupport.settle(2000);
+        CityListDialogFragment sheet = new CityListDialogFragment();
+        sheet.show(c.get().getSupportFragmentManager(), "city");
+        AppTestSupport.settle(1500);
+        // the sheet is closed while the user is away from the app
+        c.pause().stop();
+        sheet.dismiss();
+        c.start().resume();
+        AppTestSupport.settle(1000);
+        assertFalse(sheet.isAdded());
     }
 
     @Test

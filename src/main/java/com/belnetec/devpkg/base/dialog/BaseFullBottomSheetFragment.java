@@ -190,9 +190,9 @@ public class BaseFullBottomSheetFragment<D extends ViewDataBinding, VM extends B
     @Override
     public void dismiss() {
         Dialog dialog = getDialog();
-        // Does nothing unless the dialog is currently showing; state loss is allowed so this can
-        // run after the host has saved its state.
-        if (dialog != null && dialog.isShowing()) {
+        // Does nothing unless the sheet is added, shown or not (onStop hides the dialog while the
+        // host is stopped); state loss is allowed so this can run after the host has saved its state.
+        if (dialog != null && isAdded()) {
             super.dismissAllowingStateLoss();
         }
     }
