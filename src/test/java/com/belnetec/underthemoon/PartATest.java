@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -15,6 +16,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -32,6 +34,8 @@ import com.belnetec.db.database.DataBasePresenter;
 import com.belnetec.db.util.GreenDaoManager;
 import com.belnetec.devpkg.app.AppConfigure;
 import com.belnetec.devpkg.utils.SpUtils;
+import com.belnetec.devpkg.widget.floatview.FloatWindowManager;
+import com.belnetec.devpkg.widget.floatview.IFloatView;
 import com.belnetec.httputil.BaseResponse;
 import com.belnetec.httputil.RetrofitClient;
 import com.belnetec.common.base.BaseH5Activity;
@@ -76,6 +80,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -572,6 +577,40 @@ public class PartATest {
         assertEquals(16, h.get("Request-Id").length());
         assertEquals(BodyHeaderBean.stringToMD5(h.get("Request-Id") + h.get("Request-Time") + AppTestSupport.token),
                 h.get("Request-Sign"));
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void floatWindowMovesWholeWhenDraggedAndSnapsToTheNearSide() {
+        ShadowSettings.setCanDrawOverlays(true);
+        View content = new View(RuntimeEnvironment.getApplication());
+        content.setMinimumWidth(100);
+        content.setMinimumHeight(100);
+        AtomicReference<WindowManager.LayoutParams> window = new AtomicReference<>();
+        FloatWindowManager.newInstance().addFloatViewToWindow(new IFloatView() {
+            public View getFloatView() { return content; }
+            public void addToWindow(WindowManager wm, WindowManager.LayoutParams params) {
+                window.set(params);
+                wm.addView(content, params);
+            }
+            public void onTouchClick(View view) { }
+            public void remove() { }
+        });
+        AppTestSupport.settle(100);
+        assertEquals(968, window.get().x); // 1080 - 100 - 12 dp margin
+        long t = SystemClock.uptimeMillis();
+        content.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1000, 950, 0));
+        content.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 700, 750, 0));
+        // the window follows the finger; its content stays put inside it
+        assertEquals(668, window.get().x);
+        assertEquals(710, window.get().y);
+        assertEquals(0f, content.getX(), 0f);
+        content.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 700, 750, 0));
+        AppTestSupport.settle(1000);
+        assertEquals(980, window.get().x); // released right of the middle: snapped to the right edge
+        assertEquals(0f, content.getX(), 0f);
+        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        wm.removeView(content);
     }
 
     // ---- helpers ----

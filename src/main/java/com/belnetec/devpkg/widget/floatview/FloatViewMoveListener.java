@@ -1,9 +1,11 @@
 package com.belnetec.devpkg.widget.floatview;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.DecelerateInterpolator;
 
 import com.belnetec.devpkg.utils.ScreenUtils;
@@ -64,8 +66,12 @@ public abstract class FloatViewMoveListener implements View.OnTouchListener {
                     // A null from getFloatView() means the touched view itself is moved.
                     moveView = v;
                 }
-                float changeX = moveView.getX() + deltaX;
-                float changeY = moveView.getY() + deltaY;
+                // A window's root view (its layout params are the window's) is moved by the window's
+                // x/y, which onFloatPositionChange sets; any other view is moved inside its parent.
+                WindowManager.LayoutParams window = moveView.getLayoutParams() instanceof WindowManager.LayoutParams
+                        ? (WindowManager.LayoutParams) moveView.getLayoutParams() : null;
+                float changeX = (window != null ? window.x : moveView.getX()) + deltaX;
+                float changeY = (window != null ? window.y : moveView.getY()) + deltaY;
                 int left = (int) changeX;
                 int top = (int) changeY;
                 // With no bounds set, the full screen size from ScreenUtils is used and kept for
@@ -79,8 +85,10 @@ public abstract class FloatViewMoveListener implements View.OnTouchListener {
                 // range, min is applied last, so the right limit wins.
                 left = Math.min(Math.max(left, mBoundsInScreen.left + mEdgePaddingLeft), mBoundsInScreen.right - mEdgePaddingRight - moveView.getWidth());
                 top = Math.min(Math.max(top, mBoundsInScreen.top + mEdgePaddingTop), mBoundsInScreen.bottom - mEdgePaddingBottom - moveView.getHeight());
-                moveView.setX(left);
-                moveView.setY(top);
+                if (window == null) {
+                    moveView.setX(left);
+                    moveView.setY(top);
+                }
                 // The touch point passed is the previous event's, since the fields are updated
                 // only after this call.
                 onFloatPositionChange(mTouchCurrentX, mTouchCurrentY, left, top);
@@ -127,8 +135,20 @@ public abstract class FloatViewMoveListener implements View.OnTouchListener {
         }
         // At or right of half the bounds width, xBy moves the view by whatever leaves x at width
         // minus view width. E.g. width 1080, view 200, x 500: it moves by 380 and ends at 880.
-        // Otherwise x animates to 0.
-        if (nextX >= mBoundsInScreen.width() / 2) {
+        // Otherwise x animates to 0. A window's root view snaps its window's x instead.
+        if (view.getLayoutParams() instanceof WindowManager.LayoutParams) {
+            WindowManager.LayoutParams window = (WindowManager.LayoutParams) view.getLayoutParams();
+            ValueAnimator animator = ValueAnimator.ofInt(window.x,
+                    nextX >= mBoundsInScreen.width() / 2 ? mBoundsInScreen.width() - view.getWidth() : 0);
+            animator.setInterpolator(new DecelerateInterpolator());
+            animator.setDuration(500);
+            animator.addUpdateListener(animation -> {
+                if (view.isAttachedToWindow()) {
+                    onFloatPositionChange(mTouchUpX, mTouchUpY, (int) animation.getAnimatedValue(), window.y);
+                }
+            });
+            animator.start();
+        } else if (nextX >= mBoundsInScreen.width() / 2) {
             view.animate()
                     .setInterpolator(new DecelerateInterpolator())
                     .setDuration(500)

@@ -91,8 +91,8 @@ public class FloatWindowManager {
         try {
             final View mFloatView = floatView.getFloatView();
             final WindowManager.LayoutParams mWindowParams = getWindowParams(mFloatView);
-            // getFloatView() returns null here, so the listener moves the touched view itself. The
-            // window also follows, because the clamped left/top are copied into the layout params.
+            // getFloatView() returns null here, so the listener moves the touched view, the window's
+            // root: it drags and snaps the window through these layout params.
             mFloatView.setOnTouchListener(new FloatViewMoveListener() {
                 @Override
                 public void onFloatPositionChange(float touchX, float touchY, int x, int y) {
