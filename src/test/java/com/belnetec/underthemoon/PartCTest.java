@@ -28,6 +28,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.NotificationCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,8 @@ import com.belnetec.db.database.DataBasePresenter;
 import com.belnetec.db.greendao.gen.CertificationInfoDao;
 import com.belnetec.devpkg.app.AppConfigure;
 import com.belnetec.devpkg.utils.SpUtils;
+import com.belnetec.devpkg.utils.notification.NotificationInfo;
+import com.belnetec.devpkg.utils.notification.NotificationUtils;
 import com.belnetec.imlib.entity.ImMessage;
 import com.belnetec.picture.lib.adapter.holder.BaseRecyclerMediaHolder;
 import com.belnetec.underthemoon.base.TransparentActivity;
@@ -471,6 +474,15 @@ public class PartCTest {
         shadowOf(nm).getNotification(Integer.parseInt(peer.id)).contentIntent.send();
         start(nextStarted(ChatEntryActivity.class), ChatEntryActivity.class);
         assertEquals(peer.id, nextStarted(ChatActivity.class).getStringExtra("targetId"));
+    }
+
+    @Test
+    public void c12_priorityOfTheHelperReachesTheNotification() {
+        Context app = RuntimeEnvironment.getApplication();
+        NotificationInfo info = new NotificationInfo.Builder().channelId("静默通知").title("小雨")
+                .content("发来一条新消息").icon(R.drawable.default_avatar).build(app);
+        Notification n = new NotificationUtils(app).setPriority(NotificationCompat.PRIORITY_LOW).getNotification(info);
+        assertEquals(NotificationCompat.PRIORITY_LOW, n.priority);
     }
 
     @Test

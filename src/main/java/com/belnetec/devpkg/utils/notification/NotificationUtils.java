@@ -208,6 +208,8 @@ public class NotificationUtils extends ContextWrapper {
         if (ticker != null && ticker.length() > 0) {
             builder.setTicker(ticker);
         }
+        // The helper's priority (high unless set) replaces the one the NotificationInfo was built with.
+        builder.setPriority(priority);
         // A value of 0 keeps the timestamp set when the NotificationInfo was built.
         if (when != 0) {
             builder.setWhen(when);
@@ -241,6 +243,7 @@ public class NotificationUtils extends ContextWrapper {
         if (ticker != null && ticker.length() > 0) {
             builder.setTicker(ticker);
         }
+        builder.setPriority(priority);
         if (when != 0) {
             builder.setWhen(when);
         }
