@@ -158,6 +158,20 @@ public class PartFTest {
     }
 
     @Test
+    public void f4_spendingTabKeepsItsRecordsAfterRotation() {
+        Store.User u = signIn();
+        u.earnCents = 1000;
+        AppTestSupport.post(AppTestSupport.token, "exchangeEarnToEb", "exchange_eb_num", "30");
+        ActivityController<CommissionDetailsActivity> c = Robolectric.buildActivity(CommissionDetailsActivity.class).setup();
+        AppTestSupport.settle(1500);
+        AppTestSupport.clickText(c.get().getWindow().getDecorView(), "支出");
+        AppTestSupport.settle(1500);
+        c.recreate();
+        AppTestSupport.settle(1500);
+        assertNotNull(AppTestSupport.findText(c.get().getSupportFragmentManager().findFragmentByTag("f1").getView(), "兑换30E币"));
+    }
+
+    @Test
     public void f5_exchangingEarningsForCoins() {
         Store.User u = signIn();
         u.earnCents = 1000;

@@ -1,5 +1,6 @@
 package com.belnetec.underthemoon.logic.mine.wallet
 
+import android.os.Bundle
 import android.view.Gravity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -49,8 +50,14 @@ class CommissionFragment : BaseWeek8Fragment<FragmentCommissionBinding, RecordVi
         fun newInstance(type: Int): CommissionFragment {
             val fragment = CommissionFragment()
             fragment.type = type
+            fragment.arguments = Bundle().apply { putInt("type", type) }
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.let { type = it.getInt("type", type) }
+        super.onCreate(savedInstanceState)
     }
 
     override fun getRecyclerView(): RecyclerView {
