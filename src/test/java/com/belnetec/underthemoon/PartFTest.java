@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import com.belnetec.paymentlibrary.PaymentConfig;
@@ -129,14 +130,8 @@ public class PartFTest {
         Store.User u = signIn();
         u.eb = 100;
         AppTestSupport.post(AppTestSupport.token, "ebUnlockPhotos", "to_user_id", other.id);
-        ActivityController<ECurrencyDetailsActivity> c = Robolectric.buildActivity(ECurrencyDetailsActivity.class).setup();
-        AppTestSupport.settle(1500);
-        AppTestSupport.clickText(c.get().getWindow().getDecorView(), "消费记录");
-        AppTestSupport.settle(1500);
-        c.recreate();
-        AppTestSupport.settle(1500);
         // the spending tab the system brings back still lists the 20 coins spent
-        assertNotNull(AppTestSupport.findText(c.get().getSupportFragmentManager().findFragmentByTag("f1").getView(), "-20"));
+        assertNotNull(AppTestSupport.findText(secondTabAfterRotation(ECurrencyDetailsActivity.class, "消费记录"), "-20"));
     }
 
     @Test
@@ -162,13 +157,7 @@ public class PartFTest {
         Store.User u = signIn();
         u.earnCents = 1000;
         AppTestSupport.post(AppTestSupport.token, "exchangeEarnToEb", "exchange_eb_num", "30");
-        ActivityController<CommissionDetailsActivity> c = Robolectric.buildActivity(CommissionDetailsActivity.class).setup();
-        AppTestSupport.settle(1500);
-        AppTestSupport.clickText(c.get().getWindow().getDecorView(), "支出");
-        AppTestSupport.settle(1500);
-        c.recreate();
-        AppTestSupport.settle(1500);
-        assertNotNull(AppTestSupport.findText(c.get().getSupportFragmentManager().findFragmentByTag("f1").getView(), "兑换30E币"));
+        assertNotNull(AppTestSupport.findText(secondTabAfterRotation(CommissionDetailsActivity.class, "支出"), "兑换30E币"));
     }
 
     @Test
@@ -313,6 +302,17 @@ public class PartFTest {
     }
 
     // ---- helpers ----
+
+    /** Opens the screen, picks its second tab, recreates the screen as a rotation does and gives that tab's view. */
+    private static View secondTabAfterRotation(Class<? extends FragmentActivity> screen, String tab) {
+        ActivityController<? extends FragmentActivity> c = Robolectric.buildActivity(screen).setup();
+        AppTestSupport.settle(1500);
+        AppTestSupport.clickText(c.get().getWindow().getDecorView(), tab);
+        AppTestSupport.settle(1500);
+        c.recreate();
+        AppTestSupport.settle(1500);
+        return c.get().getSupportFragmentManager().findFragmentByTag("f1").getView();
+    }
 
 
     /** A new signed-in man; the app's requests carry the token a login stores (AppConfigure). */
